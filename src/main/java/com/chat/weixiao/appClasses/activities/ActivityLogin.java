@@ -221,7 +221,7 @@ public class ActivityLogin extends BaseProject {
     }
 
     private void auth(final String code) {
-        final String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
+        final String url = getString(R.string.wechat_oauth_base) + "sns/oauth2/access_token?appid=YOUR_WECHAT_APP_ID&secret=YOUR_WECHAT_APP_SECRET&code=" + code + "&grant_type=authorization_code";
         showDialog(getResources().getString(R.string.please_wait_while_you_are_logged));
         new Thread() {
             @Override
@@ -241,7 +241,7 @@ public class ActivityLogin extends BaseProject {
                         return;
                     }
 
-                    final String infoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+                    final String infoUrl = getString(R.string.wechat_oauth_base) + "sns/userinfo?access_token=" + access_token + "&openid=" + openid;
                     json = getJSON(infoUrl);
                     if (json != null && json.length() > 0)
                         wechatLoginAPI(json);

@@ -91,6 +91,7 @@ public class ActivityProfile extends BaseProject {
         setClick(R.id.ll_version);
         setClick(R.id.ll_quit);
         setClick(R.id.ll_my_player);
+        setClick(R.id.tvTotalPoints);
     }
 
     /**
@@ -159,6 +160,9 @@ public class ActivityProfile extends BaseProject {
                 break;
             case R.id.ll_quit:
                 logoutDialog(getString(R.string.logout));
+                break;
+            case R.id.tvTotalPoints:
+                startActivity(new Intent(this, ActivityRecharge.class));
                 break;
         }
     }

@@ -68,15 +68,15 @@ public class DialogDemo implements View.OnClickListener {
     private void findByIds(View root) {
         // These views belong to the current dialog only; each call to show the dialog overwrites
         // them with the views of the new layout.
-        tvBtnSubmit = root.findViewById(R.id_2.tvBtnSubmit);
-        etFirstName = root.findViewById(R.id_2.etFirstName);
-        etLastName = root.findViewById(R.id_2.etLastName);
+        tvBtnSubmit = root.findViewById(R.id.tvBtnSubmit);
+        etFirstName = root.findViewById(R.id.etFirstName);
+        etLastName = root.findViewById(R.id.etLastName);
         tvBtnSubmit.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id_2.tvBtnSubmit) {
+        if (view.getId() == R.id.tvBtnSubmit) {
             // Only the first name is required. The last name may be empty and is passed as a
             // trimmed, possibly empty string, and the dialog is dismissed only after the callback
             // has run.

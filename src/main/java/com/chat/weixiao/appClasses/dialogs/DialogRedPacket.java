@@ -45,20 +45,20 @@ import retrofit2.Call;
  */
 public class DialogRedPacket extends Dialog implements BaseView {
 
-    @BindView(R.id_2.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.id_2.civProfile)
+    @BindView(R.id.civProfile)
     CircularImageView civProfile;
-    @BindView(R.id_2.tvName)
+    @BindView(R.id.tvName)
     TextView tvName;
-    @BindView(R.id_2.pb)
+    @BindView(R.id.pb)
     ProgressBar pb;
-    @BindView(R.id_2.tvMessage)
+    @BindView(R.id.tvMessage)
     TextView tvMessage;
-    @BindView(R.id_2.tvBtnSeeLuck)
+    @BindView(R.id.tvBtnSeeLuck)
     TextView tvBtnSeeLuck;
     private BaseProject context;
-    @BindView(R.id_2.viewGrab)
+    @BindView(R.id.viewGrab)
     View viewGrab;
     private OnGrabbed onGrabbed;
     private BeanChat beanChat;

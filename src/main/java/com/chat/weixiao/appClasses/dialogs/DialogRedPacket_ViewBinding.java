@@ -33,13 +33,13 @@ public class DialogRedPacket_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws when the view is missing or not of the expected type; the
     // quoted field name is included in that error.
-    target.ivClose = Utils.findRequiredViewAsType(source, R.id_2.ivClose, "field 'ivClose'", ImageView.class);
-    target.civProfile = Utils.findRequiredViewAsType(source, R.id_2.civProfile, "field 'civProfile'", CircularImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id_2.tvName, "field 'tvName'", TextView.class);
-    target.pb = Utils.findRequiredViewAsType(source, R.id_2.pb, "field 'pb'", ProgressBar.class);
-    target.tvMessage = Utils.findRequiredViewAsType(source, R.id_2.tvMessage, "field 'tvMessage'", TextView.class);
-    target.tvBtnSeeLuck = Utils.findRequiredViewAsType(source, R.id_2.tvBtnSeeLuck, "field 'tvBtnSeeLuck'", TextView.class);
-    target.viewGrab = Utils.findRequiredView(source, R.id_2.viewGrab, "field 'viewGrab'");
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.civProfile = Utils.findRequiredViewAsType(source, R.id.civProfile, "field 'civProfile'", CircularImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.pb = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pb'", ProgressBar.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.tvBtnSeeLuck = Utils.findRequiredViewAsType(source, R.id.tvBtnSeeLuck, "field 'tvBtnSeeLuck'", TextView.class);
+    target.viewGrab = Utils.findRequiredView(source, R.id.viewGrab, "field 'viewGrab'");
   }
 
   /**

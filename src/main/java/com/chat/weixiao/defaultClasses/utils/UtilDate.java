@@ -268,12 +268,12 @@ public class UtilDate {
         return "";
     }
 
-    public CharSequence getRelativeTime(Calendar calendar) {
+    public String getRelativeTime(Calendar calendar) {
         long currentTime = System.currentTimeMillis();
         // The same one-minute window applies here, and older spans fall back to a numeric date
         // with the year.
         if (Math.abs(currentTime - calendar.getTimeInMillis()) > DateUtils.MINUTE_IN_MILLIS)
-            return DateUtils.getRelativeTimeSpanString(calendar.getTimeInMillis(), currentTime, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NUMERIC_DATE);
+            return DateUtils.getRelativeTimeSpanString(calendar.getTimeInMillis(), currentTime, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_NUMERIC_DATE).toString();
         else
             return "Just now";
     }

@@ -1,0 +1,4 @@
+package com.chat.weixiao.defaultClasses.beansDefault;
+
+public class BeanNavigationItems {
+}

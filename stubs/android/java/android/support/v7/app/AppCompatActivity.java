@@ -1,0 +1,7 @@
+// Stands in for the appcompat AppCompatActivity: a FragmentActivity on the framework Activity.
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
+}
