@@ -111,7 +111,7 @@ public class ActivityMyDetail extends BaseProject {
         });
 
         // openDatePicker only swaps the date listener; the dialog opens right after with it. The
-        // request here runs before the user picks, so it uses the label text as it was.
+        // list is requested again once the user has picked the date.
         llstartDate.setOnClickListener(view -> {
 
             openDatePicker(tvStartDate);
@@ -122,20 +122,17 @@ public class ActivityMyDetail extends BaseProject {
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
-            myDetailApi(tvStartDate.getText().toString(), tvEndDate.getText().toString(), tvSelectCategory.getText().toString());
         });
 
         llEndDate.setOnClickListener(view -> {
 
-            // Same order as the start date: listener aimed at tvEndDate, dialog shown, request
-            // sent with the current labels.
+            // Same order as the start date: listener aimed at tvEndDate, then the dialog shown.
             openDatePicker(tvEndDate);
 
             new DatePickerDialog(ActivityMyDetail.this, date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH)).show();
 
-            myDetailApi(tvStartDate.getText().toString(), tvEndDate.getText().toString(), tvSelectCategory.getText().toString());
         });
 
         initView();
@@ -170,7 +167,7 @@ public class ActivityMyDetail extends BaseProject {
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             updateLabel(view);
-
+            myDetailApi(tvStartDate.getText().toString(), tvEndDate.getText().toString(), tvSelectCategory.getText().toString());
         };
     }
 
@@ -191,8 +188,7 @@ public class ActivityMyDetail extends BaseProject {
     }
 
     /**
-     * Posts "mytransactions" with from, to and category. Results are appended to the adapter
-     * without clearing, so each call adds its rows after the earlier ones.
+     * Posts "mytransactions" with from, to and category. Each answer replaces the rows shown.
      */
     private void myDetailApi(String startDate, String endDate, String category) {
         Map<String, String> mapHeader = ApplicationContext.buildDefaultParamsRetro("mytransactions");
@@ -206,12 +202,13 @@ public class ActivityMyDetail extends BaseProject {
                 ActivityMyDetail.super.onSuccess(message, response);
                 // A null data object leaves both the list and the bound totals as they were.
                 if (response.isSuccess() && response.getData() != null) {
+                    adapter.clear();
                     if(response.getData().getTransactions().size()>0) {
+                        UtilProject.getInstance().hideNothingToDisplayAndProgressBar(include);
                         adapter.insertMultiple(response.getData().getTransactions());
                     }
                     else {
-                        // Empty list shows the server message in the included layout; rows already
-                        // in the adapter stay.
+                        // Empty list shows the server message in the included layout.
                         UtilProject.getInstance().showNothingToDisplayLayout(include,response.getMessage());
                     }
                     // Totals are bound in both branches, so zero transactions still refresh them.

@@ -164,6 +164,7 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
         setOnRecordingDone(new OnRecordingDone() {
             @Override
             public void onRecorded(File file, long durationMillis) {
+                recordedMillis = durationMillis;
                 sendFileApi(file.getPath());
             }
 
@@ -395,6 +396,8 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
     }
 
 
+    private long recordedMillis;
+
     public void sendAudioMessage(File sendFile, String mediaUrl, String mimeType) {
         BeanChat chatModel = getBasicChatModel(null);
         String body = "Audio";
@@ -406,8 +409,7 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
         fileExtension.setMedia_mime_type(mimeType);
         fileExtension.setMedia_size(sendFile.length() + "");
         fileExtension.setMedia_origin("1");
-        // The duration is always "5" here, whatever the durationMillis of the recording.
-        fileExtension.setMedia_duration("5");
+        fileExtension.setMedia_duration(recordedMillis / 1000 + "");
         fileExtension.setMedia_type(MessageType.MESSAGE_TYPE_AUDIO.getType() + "");
         chatModel.setFileExtension(fileExtension);
 

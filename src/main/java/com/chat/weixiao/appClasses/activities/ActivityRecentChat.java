@@ -17,6 +17,7 @@ import com.chat.weixiao.appClasses.beans.BeanChat;
 import com.chat.weixiao.appClasses.beans.BeanVcard;
 import com.chat.weixiao.databinding.ActivityRecentChatBinding;
 import com.chat.weixiao.defaultClasses.base.BaseProject;
+import com.chat.weixiao.defaultClasses.utils.PrefSetup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,8 +97,8 @@ public class ActivityRecentChat extends BaseProject {
             ArrayList<BeanChat> recentChatList = (ArrayList<BeanChat>) BeanChat.getRecentChatList();
             for (BeanChat beanChat : recentChatList) {
 
-                // Direct chats look up the vCard by sender JID, and group chats by group id.
-                List<BeanVcard> vcardList = BeanVcard.getVCardById(beanChat.getType().equals(Message.Type.chat.name()) ? beanChat.getFromJid() : beanChat.getGid(), beanChat.getType());
+                // Direct chats look up the vCard of the other party, and group chats by group id.
+                List<BeanVcard> vcardList = BeanVcard.getVCardById(beanChat.getType().equals(Message.Type.chat.name()) ? (beanChat.getFromJid().equals(PrefSetup.getInstance().getUserDetail().getId()) ? beanChat.getToJid() : beanChat.getFromJid()) : beanChat.getGid(), beanChat.getType());
 
                 if (vcardList != null && vcardList.size() > 0) {
                     BeanVcard beanVcard = vcardList.get(0);

@@ -228,6 +228,7 @@ public class BeanRedPacketDrawn extends BaseModel implements Parcelable {
 		dest.writeString(this.matchingNumber);
 		dest.writeFloat(this.myNumberDrawn);
 		dest.writeInt(this.grabbedThisTime);
+		dest.writeInt(this.gametype);
 	}
 
 	public BeanRedPacketDrawn() {
@@ -257,6 +258,7 @@ public class BeanRedPacketDrawn extends BaseModel implements Parcelable {
 		this.matchingNumber = in.readString();
 		this.myNumberDrawn = in.readFloat();
 		this.grabbedThisTime = in.readInt();
+		this.gametype = in.readInt();
 	}
 
 	/**

@@ -229,15 +229,15 @@ public class RoosterConnection {
     }
 
     /**
-     * The user's presence as seen in the roster. A user not yet in the roster is asked for a
-     * presence subscription (accepted automatically by the app), so later changes arrive as
+     * The user's presence as seen in the roster. A user whose presence is not yet shared with us is
+     * asked for a presence subscription (accepted automatically by the app), so later changes arrive as
      * BeanUserStatus events.
      */
     public UserStatus getUserStatus(String id) {
         try {
             BareJid jid = JidCreate.bareFrom(jidOf(id));
             Roster roster = Roster.getInstanceFor(mConnection);
-            if (roster.getEntry(jid) == null) {
+            if (roster.getEntry(jid) == null || !roster.getEntry(jid).canSeeHisPresence()) {
                 Presence subscribe = new Presence(Presence.Type.subscribe);
                 subscribe.setTo(jid);
                 mConnection.sendStanza(subscribe);

@@ -97,10 +97,11 @@ public class RoosterConnectionService extends Service {
     ScheduledExecutorService worker;
 
     /**
-     * Clearing worker first stops the loop from scheduling itself again; the running pass can
-     * still finish.
+     * Clearing worker first stops the loop from scheduling itself again; the pass already
+     * scheduled is cancelled, so a stopped service does not log in again.
      */
     private void stopThread() {
+        if (worker != null) worker.shutdownNow();
         worker = null;
         if (mThread == null || !mThread.isAlive()) {
             return;

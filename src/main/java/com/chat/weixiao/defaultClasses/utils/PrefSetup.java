@@ -11,6 +11,7 @@ public class PrefSetup {
     private static final String PREF_NAME = "weixiao_pref";
     private static final String KEY_USER_DETAIL = "USER_DETAIL";
     private static PrefSetup prefSetup;
+    private BeanUser beanUser;
 
     public static PrefSetup getInstance() {
         return prefSetup == null ? prefSetup = new PrefSetup() : prefSetup;
@@ -24,12 +25,16 @@ public class PrefSetup {
      * The user, session token and password included, is kept as one JSON string.
      */
     public void setUserDetail(BeanUser beanUser) {
+        this.beanUser = beanUser;
         preferences().edit().putString(KEY_USER_DETAIL, new Gson().toJson(beanUser)).apply();
     }
 
     public BeanUser getUserDetail() {
-        String json = preferences().getString(KEY_USER_DETAIL, null);
-        return json == null ? null : new Gson().fromJson(json, BeanUser.class);
+        if (beanUser == null) {
+            String json = preferences().getString(KEY_USER_DETAIL, null);
+            beanUser = json == null ? null : new Gson().fromJson(json, BeanUser.class);
+        }
+        return beanUser;
     }
 
     public void setBooleanData(String key, boolean value) {
@@ -44,6 +49,7 @@ public class PrefSetup {
      * Written at once, because logging out ends the process right after.
      */
     public void clearPrefSetup() {
+        beanUser = null;
         preferences().edit().clear().commit();
     }
 }

@@ -1,0 +1,155 @@
+package com.chat.weixiao;
+
+import static com.chat.weixiao.TestSupport.click;
+import static com.chat.weixiao.TestSupport.newMobile;
+import static com.chat.weixiao.TestSupport.signUp;
+import static com.chat.weixiao.TestSupport.started;
+import static com.chat.weixiao.TestSupport.type;
+import static com.chat.weixiao.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chat.weixiao.appClasses.ApplicationContext;
+import com.chat.weixiao.appClasses.activities.ActivityGroupChat;
+import com.chat.weixiao.appClasses.activities.ActivityPostRedPacket;
+import com.chat.weixiao.appClasses.adaptors.AdapterChat;
+import com.chat.weixiao.appClasses.beans.BeanGroup;
+import com.chat.weixiao.appClasses.beans.BeanRedPacketDrawn;
+import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.appClasses.xmppChat.Extensions.FileExtension;
+import com.chat.weixiao.appClasses.xmppChat.RoosterConnectionService;
+import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectResponse;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.MultiUserChatManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.jxmpp.jid.impl.JidCreate;
+import org.jxmpp.jid.parts.Localpart;
+import org.jxmpp.jid.parts.Resourcepart;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J30: two accounts in a group's room; the app's user chats and posts a red packet that the other one grabs. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    @Test
+    public void twoAccountsChatAndShareARedPacket() throws Exception {
+        TestSupport.startBackend();
+        BeanUser other = signUp(newMobile());
+        BeanUser me = signUp(newMobile());
+        XMPPTCPConnection phone = xmpp(other.getId());
+        xmpp(me.getId()).disconnect();
+        // The chat connection is static: one left by an earlier test belongs to another user
+        if (RoosterConnectionService.getRoosterConnection() != null) {
+            RoosterConnectionService.getRoosterConnection().disconnect();
+        }
+        ServiceController<RoosterConnectionService> service = Robolectric.buildService(RoosterConnectionService.class).create().startCommand(0, 1);
+        BeanGroup group = new BeanGroup();
+        group.setId("1");
+        group.setGroupName("Lucky Mines");
+        ActivityController<ActivityGroupChat> controller = Robolectric.buildActivity(ActivityGroupChat.class,
+                new Intent(ApplicationContext.getInstance(), ActivityGroupChat.class).putExtra("PUT_EXTRA_GROUP", group)).setup();
+        try {
+            ActivityGroupChat chat = controller.get();
+            MultiUserChat room = MultiUserChatManager.getInstanceFor(phone).getMultiUserChat(JidCreate.entityBareFrom("1@conference.localhost"));
+            List<Message> heard = new CopyOnWriteArrayList<>();
+            room.addMessageListener(heard::add);
+            room.join(Resourcepart.from(other.getId()));
+            TextView online = chat.findViewById(R.id.tvOnlineUsers);
+            waitUntil(() -> room.getOccupantsCount() >= 2
+                    && online.getText().toString().equals(chat.getString(R.string.home_online_users, room.getOccupantsCount())));
+
+            String nonce = newMobile();
+            type(chat, R.id.etMessage, "Hi all " + nonce);
+            click(chat, R.id.ivBtnSend);
+            waitUntil(() -> heard.stream().anyMatch(m -> ("Hi all " + nonce).equals(m.getBody())));
+            room.sendMessage("Hello " + nonce);
+            AdapterChat rows = (AdapterChat) ((RecyclerView) chat.findViewById(R.id.rvDefault)).getAdapter();
+            waitUntil(() -> rows.getList().stream().anyMatch(c -> ("Hello " + nonce).equals(c.getBody()) && other.getId().equals(c.getFromJid())));
+
+            click(chat, R.id.tvBtnPostRedPacket);
+            Intent postIntent = started(chat);
+            ActivityPostRedPacket post = Robolectric.buildActivity(ActivityPostRedPacket.class, postIntent).setup().get();
+            ((EditText) find(post.findViewById(android.R.id.content), post.getString(R.string.scr_hint_matching_number))).setText("3");
+            type(post, R.id.etPoolPrize, "20");
+            find(post.findViewById(android.R.id.content), post.getString(R.string.post_red_packet)).performClick();
+            Dialog pin = ShadowDialog.getLatestDialog();
+            ((EditText) ((ViewGroup) pin.findViewById(R.id.pinview)).getChildAt(0)).setText(TestSupport.PASSWORD);
+            waitUntil(post::isFinishing);
+            shadowOf(chat).receiveResult(postIntent, shadowOf(post).getResultCode(), shadowOf(post).getResultIntent());
+            waitUntil(() -> packetFrom(heard, me.getId()) != null);
+            FileExtension packet = packetFrom(heard, me.getId());
+            assertEquals("9", packet.getMedia_type());
+
+            Map<String, String> grab = ApplicationContext.buildDefaultParamsRetro("redpacketgrab");
+            grab.put("user_id", other.getId());
+            grab.put("sessiontoken", other.getSessiontoken());
+            grab.put("group", "1");
+            grab.put("game", packet.getGame_id());
+            JsonObjectResponse<BeanRedPacketDrawn> grabbed = ApplicationContext.getInstance().getApiServices().postObjectBeanRedPacketDrawn(grab).execute().body();
+            assertTrue(grabbed.getMessage(), grabbed.isSuccess());
+            assertEquals("20.00", grabbed.getData().getPoolPrize());
+        } finally {
+            controller.pause().stop().destroy();
+            service.destroy();
+            phone.disconnect();
+        }
+    }
+
+    private static FileExtension packetFrom(List<Message> heard, String banker) {
+        return heard.stream().map(m -> (FileExtension) m.getExtension(FileExtension.ELEMENT_FILE, FileExtension.NAMESPACE_MEDIA))
+                .filter(f -> f != null && banker.equals(f.getMedia_bankerId())).findFirst().orElse(null);
+    }
+
+    /** The user's chat account (made as sign-up makes it), logged in: the other account's phone. */
+    private static XMPPTCPConnection xmpp(String id) throws Exception {
+        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
+                .setHost("localhost").setPort(5222).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
+        connection.connect();
+        AccountManager accounts = AccountManager.getInstance(connection);
+        accounts.sensitiveOperationOverInsecureConnection(true);
+        try {
+            accounts.createAccount(Localpart.from(id), TestSupport.PASSWORD);
+        } catch (Exception alreadyThere) {
+            // Prosody keeps accounts between runs
+        }
+        connection.login(id, TestSupport.PASSWORD);
+        return connection;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

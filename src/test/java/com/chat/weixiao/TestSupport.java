@@ -1,0 +1,126 @@
+package com.chat.weixiao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chat.weixiao.appClasses.ApplicationContext;
+import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.defaultClasses.utils.PrefSetup;
+import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectResponse;
+
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Shared steps of the tests: the backend stand-in, the phone's SMS inbox, waiting for the main looper. */
+public final class TestSupport {
+    public static final String PASSWORD = "123456";
+    private static final AtomicLong MOBILES = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+    private TestSupport() {
+    }
+
+    public static String baseUrl() {
+        return ApplicationContext.getInstance().getString(R.string.base_url);
+    }
+
+    /** Starts the backend stand-in at the port of the app's backend setting and forgets any stored user. */
+    public static void startBackend() {
+        BackendServer.ensureStarted(URI.create(baseUrl()).getPort());
+        PrefSetup.getInstance().clearPrefSetup();
+    }
+
+    public static String newMobile() {
+        return "13" + String.format("%09d", MOBILES.incrementAndGet() % 1000000000L);
+    }
+
+    /** Idles the main looper until the condition holds (answers come back on it), 20 s at most. */
+    public static void waitUntil(BooleanSupplier condition) {
+        try {
+            for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(25);
+            }
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** What the phone received by SMS: the last code the backend sent to the mobile. */
+    public static String sms(String mobile) {
+        try (InputStream in = new URL(baseUrl() + "sms?mobile=" + mobile).openStream()) {
+            Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+            return s.hasNext() ? s.next().trim() : "";
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs a new user up through the app's API service and stores it as the logged-in user. */
+    public static BeanUser signUp(String mobile) throws Exception {
+        Map<String, String> otp = ApplicationContext.buildDefaultParamsRetro("otp");
+        otp.put("mobile", mobile);
+        ApplicationContext.getInstance().getApiServices().postFormObject(otp).execute();
+        Map<String, String> params = ApplicationContext.buildDefaultParamsRetro("signup");
+        params.put("mobile", mobile);
+        params.put("otp", sms(mobile));
+        params.put("password", PASSWORD);
+        JsonObjectResponse<com.chat.weixiao.appClasses.beans.BeanUser> response =
+                ApplicationContext.getInstance().getApiServices().postFormObject(params).execute().body();
+        BeanUser user = response.getData();
+        user.setPassword(PASSWORD);
+        PrefSetup.getInstance().setUserDetail(user);
+        return user;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** The next activity that the screen started, skipping none. */
+    public static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static boolean starts(Activity activity, Class<?> screen) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent != null && intent.getComponent().getClassName().equals(screen.getName());
+    }
+
+    /** All the texts shown under a view, in order, joined by new lines. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
