@@ -63,7 +63,7 @@ class Backend {
     final Map<String, String> sessions = new HashMap<>(), otps = new HashMap<>(), sms = new HashMap<>(), wxTokens = new HashMap<>();
     final Map<String, Upload> files = new HashMap<>();
     final List<Tx> txs = new ArrayList<>();
-    String base = "http://localhost:8086/", message;
+    String base, message;
 
     Backend() {
         seedGroup("Lucky Mines", 1, "Banker sets one trap digit; a grab whose last digit hits it pays the banker.", 10, 500, 5, 1.5, 1, 1, "8.88", "1", "6.66", "0.5");
@@ -466,7 +466,7 @@ class Backend {
         String openid = "o" + UUID.nameUUIDFromBytes(code.getBytes()).toString().replace("-", "").substring(0, 27);
         String token = UUID.randomUUID().toString().replace("-", "");
         wxTokens.put(token, openid);
-        return obj("access_token", token, "expires_in", 7200, "openid", openid, "scope", "snsapi_userinfo");
+        return obj("access_token", token, "openid", openid);
     }
 
     synchronized Map<String, Object> wxUser(String token, String openid, String base) {

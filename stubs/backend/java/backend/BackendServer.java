@@ -42,12 +42,6 @@ public class BackendServer {
         }
     }
 
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8086;
-        ensureStarted(port);
-        System.out.println("Backend stand-in on http://localhost:" + port + "/");
-    }
-
     private static boolean answers(int port) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/sms?mobile=").openConnection();

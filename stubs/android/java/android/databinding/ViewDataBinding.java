@@ -12,21 +12,6 @@ import java.lang.ref.WeakReference;
 public abstract class ViewDataBinding extends BaseObservable {
 
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     private static class FieldListener extends Observable.OnPropertyChangedCallback {
@@ -50,15 +35,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    protected final DataBindingComponent mBindingComponent;
     private final View root;
     private final Observable[] localFields;
     private final FieldListener[] fieldListeners;
-    private boolean executing;
-    private boolean rebindRequested;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         this.root = root;
         localFields = new Observable[localFieldCount];
         fieldListeners = new FieldListener[localFieldCount];
@@ -91,20 +72,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     public void executePendingBindings() {
-        if (executing) {
-            rebindRequested = true;
-            return;
-        }
-        executing = true;
-        try {
-            do {
-                rebindRequested = false;
-                if (hasPendingBindings()) {
-                    executeBindings();
-                }
-            } while (rebindRequested);
-        } finally {
-            executing = false;
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -130,30 +99,17 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /**
      * Slot 0 is the root (tag "layout/<name>_0"), slot N a view tagged "binding_N", and a view with
-     * an id goes to the slot viewsWithIds gives it. A child tagged "layout/<name>_0" that includes
-     * names is bound as its own layout into the include's slot.
+     * an id goes to the slot viewsWithIds gives it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         String tag = view.getTag() instanceof String ? (String) view.getTag() : "";
-        if (!isRoot && includes != null && tag.startsWith("layout/")) {
-            String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
-            for (int i = 0; i < includes.layouts.length; i++) {
-                for (int j = 0; includes.layouts[i] != null && j < includes.layouts[i].length; j++) {
-                    if (includes.layouts[i][j].equals(name)) {
-                        bindings[includes.indexes[i][j]] = bind(bindingComponent, view, includes.layoutIds[i][j]);
-                        return;
-                    }
-                }
-            }
-        }
         if (isRoot && tag.startsWith("layout/")) {
             bindings[Integer.parseInt(tag.substring(tag.lastIndexOf('_') + 1))] = view;
         } else if (tag.startsWith("binding_")) {
@@ -167,7 +123,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(bindingComponent, group.getChildAt(i), bindings, includes, viewsWithIds, false);
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
             }
         }
     }

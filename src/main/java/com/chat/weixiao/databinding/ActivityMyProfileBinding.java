@@ -32,9 +32,4 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setBeanUser(@Nullable BeanUser beanUser);
-
-  @Nullable
-  public BeanUser getBeanUser() {
-    return mBeanUser;
-  }
 }

@@ -18,9 +18,4 @@ public abstract class FragmentGroupMessageBinding extends ViewDataBinding {
     }
 
     public abstract void setFrag(@Nullable FragmentGroupMessage frag);
-
-    @Nullable
-    public FragmentGroupMessage getFrag() {
-        return mFrag;
-    }
 }

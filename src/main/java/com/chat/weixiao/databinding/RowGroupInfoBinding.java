@@ -24,15 +24,5 @@ public abstract class RowGroupInfoBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BeanJackpot item);
 
-  @Nullable
-  public BeanJackpot getItem() {
-    return mItem;
-  }
-
   public abstract void setOnItemClickListener(@Nullable GRAdapter.OnItemClickListener onItemClickListener);
-
-  @Nullable
-  public GRAdapter.OnItemClickListener getOnItemClickListener() {
-    return mOnItemClickListener;
-  }
 }

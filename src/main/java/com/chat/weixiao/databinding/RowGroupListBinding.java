@@ -24,15 +24,5 @@ public abstract class RowGroupListBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BeanGroup item);
 
-  @Nullable
-  public BeanGroup getItem() {
-    return mItem;
-  }
-
   public abstract void setOnItemClickListener(@Nullable GRAdapter.OnItemClickListener onItemClickListener);
-
-  @Nullable
-  public GRAdapter.OnItemClickListener getOnItemClickListener() {
-    return mOnItemClickListener;
-  }
 }

@@ -24,15 +24,5 @@ public abstract class RowGroupMembersBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable BeanPlayer item);
 
-  @Nullable
-  public BeanPlayer getItem() {
-    return mItem;
-  }
-
   public abstract void setOnItemClickListener(@Nullable GRAdapter.OnItemClickListener onItemClickListener);
-
-  @Nullable
-  public GRAdapter.OnItemClickListener getOnItemClickListener() {
-    return mOnItemClickListener;
-  }
 }

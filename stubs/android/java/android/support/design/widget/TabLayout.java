@@ -42,7 +42,6 @@ public class TabLayout extends LinearLayout {
     public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
         pager.addOnAdapterChangeListener((vp, oldAdapter, newAdapter) -> populate());
-        pager.addOnPageChangeListener(this::select);
         populate();
     }
 
@@ -65,7 +64,10 @@ public class TabLayout extends LinearLayout {
             title.setGravity(Gravity.CENTER);
             tabView.addView(title, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             int position = i;
-            tabView.setOnClickListener(v -> viewPager.setCurrentItem(position));
+            tabView.setOnClickListener(v -> {
+                viewPager.setCurrentItem(position);
+                select(position);
+            });
             addView(tabView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             tabs.add(new Tab(tabView));
         }

@@ -23,15 +23,8 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (fragment == null) {
             fragment = getItem(position);
             fragmentManager.beginTransaction().add(container.getId(), fragment, name).commitNowAllowingStateLoss();
-        } else if (fragment.isDetached()) {
-            fragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss();
         }
         return fragment;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        fragmentManager.beginTransaction().detach((android.app.Fragment) object).commitNowAllowingStateLoss();
     }
 
     @Override

@@ -11,10 +11,6 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
 
-    public interface OnPageChangeListener {
-        void onPageSelected(int position);
-    }
-
     public interface OnAdapterChangeListener {
         void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter);
     }
@@ -22,7 +18,6 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private final List<Object> items = new ArrayList<>();
     private int currentItem;
-    private final List<OnPageChangeListener> pageListeners = new ArrayList<>();
     private final List<OnAdapterChangeListener> adapterListeners = new ArrayList<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -31,9 +26,6 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter newAdapter) {
         PagerAdapter oldAdapter = adapter;
-        for (int i = 0; i < items.size(); i++) {
-            oldAdapter.destroyItem(this, i, items.get(i));
-        }
         items.clear();
         adapter = newAdapter;
         currentItem = 0;
@@ -57,18 +49,8 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (item < 0 || item >= items.size()) {
-            return;
-        }
         currentItem = item;
         showCurrentItem();
-        for (OnPageChangeListener listener : new ArrayList<>(pageListeners)) {
-            listener.onPageSelected(item);
-        }
-    }
-
-    public void addOnPageChangeListener(OnPageChangeListener listener) {
-        pageListeners.add(listener);
     }
 
     public void addOnAdapterChangeListener(OnAdapterChangeListener listener) {

@@ -1,7 +1,7 @@
-// Stands in for the appcompat AppCompatActivity: a FragmentActivity on the framework Activity.
+// Stands in for the appcompat AppCompatActivity, built on the framework Activity.
 package android.support.v7.app;
 
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 
-public class AppCompatActivity extends FragmentActivity {
+public class AppCompatActivity extends Activity {
 }

@@ -1,24 +1,12 @@
-// Stands in for esafirm image picker's Image model: a picked image's id, name and file path.
+// Stands in for esafirm image picker's Image model: a picked image's file path.
 package com.esafirm.imagepicker.model;
 
 public class Image {
 
-    private final long id;
-    private final String name;
     private final String path;
 
     public Image(long id, String name, String path) {
-        this.id = id;
-        this.name = name;
         this.path = path;
-    }
-
-    public long getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public String getPath() {

@@ -395,7 +395,6 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
         EventBus.getDefault().post(chatModel);
     }
 
-
     private long recordedMillis;
 
     public void sendAudioMessage(File sendFile, String mediaUrl, String mimeType) {

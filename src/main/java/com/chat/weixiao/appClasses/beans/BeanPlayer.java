@@ -16,8 +16,6 @@ public class BeanPlayer extends BaseModel {
     private String profileImage;
     @SerializedName("commission")
     private String commission;
-    @SerializedName("mobile")
-    private String mobile;
 
     public void setId(String id) {
         this.id = id;
@@ -45,9 +43,5 @@ public class BeanPlayer extends BaseModel {
 
     public String getCommission() {
         return commission;
-    }
-
-    public String getMobile() {
-        return mobile;
     }
 }

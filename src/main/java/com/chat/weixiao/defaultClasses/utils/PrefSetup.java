@@ -41,10 +41,6 @@ public class PrefSetup {
         preferences().edit().putBoolean(key, value).apply();
     }
 
-    public boolean getBooleanData(String key) {
-        return preferences().getBoolean(key, false);
-    }
-
     /**
      * Written at once, because logging out ends the process right after.
      */

@@ -34,8 +34,7 @@ public class UtilitiesV2 {
     }
 
     /**
-     * Custom dialogs draw their own background; callers request the no-title feature before
-     * setting their content.
+     * Custom dialogs draw their own background.
      */
     public void setCustomDialogStyle(Dialog dialog) {
         if (dialog.getWindow() != null)

@@ -22,9 +22,6 @@ import retrofit2.Response;
 public class RetroService<T extends BaseResponse> {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public RetroService() {
-    }
-
     public void call(BaseView view, Call<T> call, OnResponseListenerRetro<T> listener) {
         final String tag = getTag(call.request());
         view.showProgressBar();
