@@ -1,5 +1,6 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.xmppAccount;
 import static com.chat.weixiao.TestSupport.click;
 import static com.chat.weixiao.TestSupport.text;
 import static com.chat.weixiao.TestSupport.texts;
@@ -43,12 +44,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.chat2.ChatManager;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.roster.Roster;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.jivesoftware.smackx.vcardtemp.VCardManager;
 import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.junit.After;
@@ -107,7 +106,7 @@ public class ChatTest {
         if (RoosterConnectionService.isConnected()) RoosterConnectionService.getRoosterConnection().disconnect();
         peer = TestSupport.signUp(TestSupport.newMobile());
         me = TestSupport.signUp(TestSupport.newMobile());
-        account(me.getId()).disconnect();
+        xmppAccount(me.getId()).disconnect();
         phone = phone(peer);
     }
 
@@ -328,22 +327,10 @@ public class ChatTest {
     }
 
     /** A new connection as the user, whose account is made as the sign-up screens make it. */
-    private static XMPPTCPConnection account(String id) throws Exception {
-        XMPPTCPConnection c = new RoosterConnection(RuntimeEnvironment.getApplication()).getXmppConnection();
-        c.connect();
-        AccountManager accounts = AccountManager.getInstance(c);
-        accounts.sensitiveOperationOverInsecureConnection(true);
-        try {
-            accounts.createAccount(Localpart.from(id), TestSupport.PASSWORD);
-        } catch (XMPPException.XMPPErrorException kept) {
-            // made in an earlier run: the server keeps its accounts while the backend's ids restart
-        }
-        return c;
-    }
 
     /** The user's other phone: online, accepting subscriptions, with its name in its vCard. */
     private XMPPTCPConnection phone(BeanUser user) throws Exception {
-        XMPPTCPConnection c = account(user.getId());
+        XMPPTCPConnection c = xmppAccount(user.getId());
         phones.add(c);
         Roster.getInstanceFor(c).setSubscriptionMode(Roster.SubscriptionMode.accept_all);
         ChatManager.getInstanceFor(c).addIncomingListener((from, m, chat) -> phoneGot.add(m));

@@ -1,5 +1,7 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.xmppAccount;
+import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.click;
 import static com.chat.weixiao.TestSupport.newMobile;
 import static com.chat.weixiao.TestSupport.signUp;
@@ -13,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,17 +34,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
-import org.jivesoftware.smackx.iqregister.AccountManager;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.jxmpp.jid.impl.JidCreate;
-import org.jxmpp.jid.parts.Localpart;
 import org.jxmpp.jid.parts.Resourcepart;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,8 +57,9 @@ public class GroupChatTest {
         TestSupport.startBackend();
         BeanUser other = signUp(newMobile());
         BeanUser me = signUp(newMobile());
-        XMPPTCPConnection phone = xmpp(other.getId());
-        xmpp(me.getId()).disconnect();
+        XMPPTCPConnection phone = xmppAccount(other.getId());
+        phone.login(other.getId(), TestSupport.PASSWORD);
+        xmppAccount(me.getId()).disconnect();
         // The chat connection is static: one left by an earlier test belongs to another user
         if (RoosterConnectionService.getRoosterConnection() != null) {
             RoosterConnectionService.getRoosterConnection().disconnect();
@@ -125,31 +123,4 @@ public class GroupChatTest {
     }
 
     /** The user's chat account (made as sign-up makes it), logged in: the other account's phone. */
-    private static XMPPTCPConnection xmpp(String id) throws Exception {
-        XMPPTCPConnection connection = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder().setXmppDomain("localhost")
-                .setHost("localhost").setPort(5222).setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).build());
-        connection.connect();
-        AccountManager accounts = AccountManager.getInstance(connection);
-        accounts.sensitiveOperationOverInsecureConnection(true);
-        try {
-            accounts.createAccount(Localpart.from(id), TestSupport.PASSWORD);
-        } catch (Exception alreadyThere) {
-            // Prosody keeps accounts between runs
-        }
-        connection.login(id, TestSupport.PASSWORD);
-        return connection;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText()) || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 }

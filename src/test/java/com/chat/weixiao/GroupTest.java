@@ -1,5 +1,6 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.newMobile;
 import static com.chat.weixiao.TestSupport.signUp;
 import static com.chat.weixiao.TestSupport.started;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.activities.ActivityContact;
@@ -48,19 +48,6 @@ public class GroupTest {
         return texts(activity.findViewById(id));
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void groupInfoShowsMembersRulesAndJackpots() {
         Activity activity = Robolectric.buildActivity(ActivityGroupInfo.class, group(ActivityGroupInfo.class, "1")).setup().get();
@@ -71,7 +58,7 @@ public class GroupTest {
         assertTrue(texts(activity.findViewById(android.R.id.content)).contains("Lucky Mines\n"));
         assertTrue(list(activity, R.id.rvJackpot).contains("8.88"));
 
-        withText(activity.findViewById(android.R.id.content), activity.getString(R.string.scr_all_members)).performClick();
+        find(activity.findViewById(android.R.id.content), activity.getString(R.string.scr_all_members)).performClick();
         Intent next = started(activity);
         assertEquals(ActivityGroupMembers.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("group"));

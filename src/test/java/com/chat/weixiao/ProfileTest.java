@@ -1,5 +1,6 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.click;
 import static com.chat.weixiao.TestSupport.newMobile;
 import static com.chat.weixiao.TestSupport.signUp;
@@ -13,9 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.activities.ActivityEarnMoney;
 import com.chat.weixiao.appClasses.activities.ActivityProfile;
@@ -60,7 +58,7 @@ public class ProfileTest {
         Activity settings = open(ActivitySetting.class);
         assertEquals(user.getId(), text(settings, R.id.tvId));
 
-        withText(settings.findViewById(android.R.id.content), settings.getString(R.string.login_number)).performClick();
+        find(settings.findViewById(android.R.id.content), settings.getString(R.string.login_number)).performClick();
         ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(settings.getString(R.string.login_number), dialog.getTitle().toString());
         assertEquals(user.getMobile(), dialog.getMessage().toString());
@@ -83,18 +81,5 @@ public class ProfileTest {
         Intent intent = started(profile);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

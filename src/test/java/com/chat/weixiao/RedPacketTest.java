@@ -1,5 +1,6 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.PASSWORD;
 import static com.chat.weixiao.TestSupport.newMobile;
 import static com.chat.weixiao.TestSupport.signUp;
@@ -96,20 +97,6 @@ public class RedPacketTest {
 
     private static BeanRedPacketDrawn postPacket() throws Exception {
         return api("redpacketsend", "group", "1", "password", PASSWORD, "gametype", "1", "matchingnumbers", "3", "poolprize", "50");
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
-                || text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static Activity postScreen() throws Exception {

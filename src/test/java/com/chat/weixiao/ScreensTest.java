@@ -1,5 +1,6 @@
 package com.chat.weixiao;
 
+import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.click;
 import static com.chat.weixiao.TestSupport.newMobile;
 import static com.chat.weixiao.TestSupport.signUp;
@@ -23,10 +24,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.activities.ActivityAskCommon;
@@ -265,18 +264,5 @@ public class ScreensTest {
 
     private static View viewWithText(Activity activity, String text) {
         return find(activity.findViewById(android.R.id.content), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.appClasses.xmppChat.RoosterConnection;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
 import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectResponse;
 
@@ -22,6 +23,11 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
+
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smackx.iqregister.AccountManager;
+import org.jxmpp.jid.parts.Localpart;
 
 import backend.BackendServer;
 
@@ -122,5 +128,34 @@ public final class TestSupport {
             }
         }
         return out.toString();
+    }
+
+    /** The first view under the given one whose text or hint is the given text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && (text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(((TextView) view).getHint())))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Connects to the chat server as the app does and makes the user's account there, kept from earlier runs. */
+    public static XMPPTCPConnection xmppAccount(String id) throws Exception {
+        XMPPTCPConnection connection = new RoosterConnection(ApplicationContext.getInstance()).getXmppConnection();
+        connection.connect();
+        AccountManager accounts = AccountManager.getInstance(connection);
+        accounts.sensitiveOperationOverInsecureConnection(true);
+        try {
+            accounts.createAccount(Localpart.from(id), PASSWORD);
+        } catch (XMPPException.XMPPErrorException kept) {
+            // the server keeps its accounts while the backend's ids restart
+        }
+        return connection;
     }
 }
