@@ -326,8 +326,6 @@ public class ChatTest {
         }
     }
 
-    /** A new connection as the user, whose account is made as the sign-up screens make it. */
-
     /** The user's other phone: online, accepting subscriptions, with its name in its vCard. */
     private XMPPTCPConnection phone(BeanUser user) throws Exception {
         XMPPTCPConnection c = xmppAccount(user.getId());

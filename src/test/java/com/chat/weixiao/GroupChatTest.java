@@ -15,14 +15,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.activities.ActivityGroupChat;
+import com.chat.weixiao.appClasses.activities.ActivityGroupsListHome;
 import com.chat.weixiao.appClasses.activities.ActivityPostRedPacket;
 import com.chat.weixiao.appClasses.adaptors.AdapterChat;
+import com.chat.weixiao.appClasses.beans.BeanChat;
 import com.chat.weixiao.appClasses.beans.BeanGroup;
 import com.chat.weixiao.appClasses.beans.BeanRedPacketDrawn;
 import com.chat.weixiao.appClasses.beans.BeanUser;
@@ -48,7 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: two accounts in a group's room; the app's user chats and posts a red packet that the other one grabs. */
+/** J30: two accounts in a group's room; the app's user chats and posts a red packet that the other one grabs. J31: unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
@@ -117,10 +120,40 @@ public class GroupChatTest {
         }
     }
 
+    @Test
+    public void homeCountsUnreadMessagesOfRoomsJoinedAtLogin() throws Exception {
+        TestSupport.startBackend();
+        BeanUser other = signUp(newMobile());
+        BeanUser me = signUp(newMobile());
+        XMPPTCPConnection phone = xmppAccount(other.getId());
+        phone.login(other.getId(), TestSupport.PASSWORD);
+        xmppAccount(me.getId()).disconnect();
+        if (RoosterConnectionService.getRoosterConnection() != null) {
+            RoosterConnectionService.getRoosterConnection().disconnect();
+        }
+        ServiceController<RoosterConnectionService> service = Robolectric.buildService(RoosterConnectionService.class).create().startCommand(0, 1);
+        MultiUserChat room = MultiUserChatManager.getInstanceFor(phone).getMultiUserChat(JidCreate.entityBareFrom("2@conference.localhost"));
+        room.join(Resourcepart.from(other.getId()));
+        try {
+            waitUntil(() -> room.getOccupants().stream().anyMatch(o -> o.getResourceOrEmpty().toString().equals(me.getId())));
+            String nonce = newMobile();
+            room.sendMessage("Unread " + nonce);
+            waitUntil(() -> BeanChat.getUnreadMessageForGroup("2").stream().anyMatch(c -> ("Unread " + nonce).equals(c.getBody())));
+
+            ActivityGroupsListHome home = Robolectric.buildActivity(ActivityGroupsListHome.class).setup().get();
+            RecyclerView list = home.findViewById(R.id.rvDefault);
+            waitUntil(() -> list.getChildCount() == 2);
+            TextView count = (TextView) ((ViewGroup) list.getChildAt(1)).getChildAt(1);
+            assertEquals(String.valueOf(BeanChat.getUnreadMessageForGroup("2").size()), count.getText().toString());
+            assertEquals(View.VISIBLE, count.getVisibility());
+        } finally {
+            service.destroy();
+            phone.disconnect();
+        }
+    }
+
     private static FileExtension packetFrom(List<Message> heard, String banker) {
         return heard.stream().map(m -> (FileExtension) m.getExtension(FileExtension.ELEMENT_FILE, FileExtension.NAMESPACE_MEDIA))
                 .filter(f -> f != null && banker.equals(f.getMedia_bankerId())).findFirst().orElse(null);
     }
-
-    /** The user's chat account (made as sign-up makes it), logged in: the other account's phone. */
 }

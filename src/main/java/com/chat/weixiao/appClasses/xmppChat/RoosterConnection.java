@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.chat.weixiao.R;
+import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.beans.BeanChat;
 import com.chat.weixiao.appClasses.beans.BeanGroup;
 import com.chat.weixiao.appClasses.beans.BeanUser;
@@ -15,6 +16,7 @@ import com.chat.weixiao.appClasses.enums.UserStatus;
 import com.chat.weixiao.appClasses.utils.UtilProject;
 import com.chat.weixiao.appClasses.xmppChat.Extensions.FileExtension;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
+import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonArrayResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,7 +122,7 @@ public class RoosterConnection {
 
     /**
      * Connects and logs in as the stored user, publishes the user's name and picture, and joins
-     * the rooms of the groups asked for so far.
+     * the rooms of the groups asked for so far and of the user's groups on the backend.
      */
     public void initConnection() throws IOException, SmackException, XMPPException {
         if (mConnection != null) {
@@ -187,6 +189,13 @@ public class RoosterConnection {
         publishVCard(user);
         for (String gid : groups) {
             join(gid);
+        }
+        JsonArrayResponse<BeanGroup> myGroups = ApplicationContext.getInstance().getApiServices()
+                .postFormArray(ApplicationContext.buildDefaultParamsRetro("grouplist")).execute().body();
+        if (myGroups != null && myGroups.isSuccess()) {
+            for (BeanGroup group : myGroups.getData()) {
+                joinGroup(group);
+            }
         }
     }
 
