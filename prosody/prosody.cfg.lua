@@ -19,6 +19,8 @@ modules_disabled = { "s2s" }
 
 -- Accounts are created in-band by the app; registrations from loopback are not throttled
 allow_registration = true
+-- Sign-up sends the user's phone number with the registration; it is kept with the account
+additional_registration_fields = { "phone" }
 c2s_require_encryption = false
 allow_unencrypted_plain_auth = true
 authentication = "internal_plain"

@@ -1,9 +1,19 @@
-// Stand-in for the app's backend server: in-memory accounts, groups, red packet games and credit movements.
+// Stand-in for the app's backend server: in-memory accounts, groups, red packet games, credit movements and QR images.
 package backend;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -12,6 +22,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 class Backend {
     static final String DEFAULT_PIN = "123456";
@@ -29,7 +41,7 @@ class Backend {
     }
 
     static class User {
-        String id, name, mobile = "", password, pin = DEFAULT_PIN, referral, referredBy = "", openid, image = "", joined;
+        String id, name, mobile = "", password, pin = DEFAULT_PIN, referral, referredBy = "", openid, image = "", joined, gender = "", about = "";
         long credits = START_CREDITS;
     }
 
@@ -191,6 +203,13 @@ class Backend {
                 message = pin ? "Red packet password changed successfully" : "Password changed successfully";
                 return user(me, token);
             case "myprofile":
+                return user(me, token);
+            case "updateprofile":
+                if (p.containsKey("name") && p.get("name").trim().isEmpty()) throw new Fail("Name is required");
+                if (p.containsKey("name")) me.name = p.get("name").trim();
+                if (p.containsKey("gender")) me.gender = p.get("gender");
+                if (p.containsKey("about")) me.about = p.get("about");
+                message = "Profile updated successfully";
                 return user(me, token);
             case "logout":
                 sessions.remove(token);
@@ -398,7 +417,7 @@ class Backend {
         }
         return obj("id", u.id, "name", u.name, "mobile", u.mobile, "sessiontoken", token, "referralcode", u.referral,
                 "referredby", u.referredBy, "qr_code", base + "files/qr_" + u.id + ".png", "credits", money(u.credits),
-                "myplayers", String.valueOf(players), "joined", u.joined, "profileimage", u.image, "status", "1");
+                "myplayers", String.valueOf(players), "joined", u.joined, "profileimage", u.image, "gender", u.gender, "about", u.about, "status", "1");
     }
 
     private Map<String, Object> player(User u) {
@@ -412,7 +431,8 @@ class Backend {
                 "no_of_players", g.players, "penalty_multiplier", g.penalty, "matching_number_a_min", g.aMin,
                 "matching_number_a_max", g.aMax, "matching_number_count_min", g.countMin, "matching_number_count_max", g.countMax,
                 "player_min_amount_forgame", (int) Math.ceil(g.poolMax * g.penalty), "member_count", g.members.size(),
-                "member_status", 1, "status", 1, "allow_messages", 1, "creationdate", created[0], "creationtime", created[1]);
+                "member_status", 1, "status", 1, "allow_messages", 1, "creationdate", created[0], "creationtime", created[1],
+                "qr_code", base + "files/qr_group_" + g.id + ".png");
     }
 
     // One per cent of the pools the player has posted as banker.
@@ -459,6 +479,29 @@ class Backend {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, u.id);
         return token;
+    }
+
+    /**
+     * An uploaded file, or the QR image at a qr_code address: a user's holds the invitation (referral code), a group's
+     * the contact of its admin, the seeded user 1 (group_admin).
+     */
+    synchronized Upload file(String name) {
+        Matcher qr = Pattern.compile("qr_(group_)?(\\d+)\\.png").matcher(name);
+        if (files.containsKey(name) || !qr.matches()) return files.get(name);
+        User user = qr.group(1) == null ? users.get(qr.group(2)) : groups.containsKey(qr.group(2)) ? users.get("1") : null;
+        if (user == null) return null;
+        Upload png = new Upload();
+        png.type = "image/png";
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            String text = qr.group(1) == null ? user.referral : "MECARD:N:" + user.name + ";TEL:" + user.mobile + ";;";
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M)), "PNG", out);
+            png.data = out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png;
     }
 
     synchronized Map<String, Object> wxToken(String code) {

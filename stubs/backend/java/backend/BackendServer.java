@@ -77,10 +77,7 @@ public class BackendServer {
                 }
                 send(ex, 200, "text/plain; charset=utf-8", code.getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/files/")) {
-                Backend.Upload file;
-                synchronized (backend) {
-                    file = backend.files.get(path.substring("/files/".length()));
-                }
+                Backend.Upload file = backend.file(path.substring("/files/".length()));
                 if (file == null) send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, file.type, file.data);
             } else if (path.equals("/sns/oauth2/access_token")) {

@@ -117,6 +117,15 @@ public class AccountTest {
         waitUntil(() -> starts(screen, ActivityGroupsListHome.class));
         assertEquals(mobile, PrefSetup.getInstance().getUserDetail().getMobile());
         assertEquals(PASSWORD, PrefSetup.getInstance().getUserDetail().getPassword());
+
+        // the home screen starts the chat service, which logs in with the account made at sign-up
+        ActivityGroupsListHome home = Robolectric.buildActivity(ActivityGroupsListHome.class, started(screen)).setup().get();
+        ServiceController<RoosterConnectionService> chat = Robolectric.buildService(RoosterConnectionService.class,
+                shadowOf(home).getNextStartedService()).create().startCommand(0, 1);
+        waitUntil(RoosterConnectionService::isConnected);
+        assertEquals(PrefSetup.getInstance().getUserDetail().getId(),
+                RoosterConnectionService.getRoosterConnection().getConnection().getUser().getLocalpart().toString());
+        chat.destroy();
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.chat.weixiao;
 
 import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.newMobile;
+import static com.chat.weixiao.TestSupport.qr;
 import static com.chat.weixiao.TestSupport.signUp;
 import static com.chat.weixiao.TestSupport.started;
 import static com.chat.weixiao.TestSupport.texts;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.activities.ActivityContact;
@@ -27,11 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Map;
-
 /** J16-J18: a group's info, its members, its admin. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
+    /** The contact of the groups' admin, the seeded user Admin. */
+    private static final String ADMIN_CONTACT = "MECARD:N:Admin;TEL:9000000001;;";
     private BeanUser me;
 
     @Before
@@ -57,6 +59,7 @@ public class GroupTest {
         assertEquals(activity.getString(R.string.one_talled) + " 10 - 500/5Pack/1.5times", TestSupport.text(activity, R.id.text_poolprice));
         assertTrue(texts(activity.findViewById(android.R.id.content)).contains("Lucky Mines\n"));
         assertTrue(list(activity, R.id.rvJackpot).contains("8.88"));
+        waitUntil(() -> ADMIN_CONTACT.equals(qr(activity.findViewById(R.id.ivQr))));
 
         find(activity.findViewById(android.R.id.content), activity.getString(R.string.scr_all_members)).performClick();
         Intent next = started(activity);
@@ -87,13 +90,14 @@ public class GroupTest {
 
     @Test
     public void contactAdminShowsTheGroup() throws Exception {
-        Map<String, String> params = ApplicationContext.buildDefaultParamsRetro("groupinfo");
-        params.put("group", "2");
-        BeanGroup beanGroup = ApplicationContext.getInstance().getApiServices().postFormObjectGroupInfo(params).execute().body().getData();
+        BeanGroup beanGroup = ApplicationContext.getInstance().getApiServices()
+                .postFormArray(ApplicationContext.buildDefaultParamsRetro("grouplist")).execute().body().getData().get(1);
         Intent intent = new Intent(ApplicationContext.getInstance(), ActivityContact.class).putExtra("PUT_EXTRA_GROUP", beanGroup);
 
         Activity activity = Robolectric.buildActivity(ActivityContact.class, intent).setup().get();
         assertEquals(activity.getString(R.string.contact_admin), activity.getTitle().toString());
-        assertTrue(texts(activity.findViewById(android.R.id.content)).startsWith("Admin Table\n"));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(texts(content).startsWith("Admin Table\n"));
+        waitUntil(() -> ADMIN_CONTACT.equals(qr((ImageView) ((ViewGroup) content.getChildAt(0)).getChildAt(0))));
     }
 }

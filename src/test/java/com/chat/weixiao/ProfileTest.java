@@ -3,6 +3,7 @@ package com.chat.weixiao;
 import static com.chat.weixiao.TestSupport.find;
 import static com.chat.weixiao.TestSupport.click;
 import static com.chat.weixiao.TestSupport.newMobile;
+import static com.chat.weixiao.TestSupport.qr;
 import static com.chat.weixiao.TestSupport.signUp;
 import static com.chat.weixiao.TestSupport.started;
 import static com.chat.weixiao.TestSupport.text;
@@ -50,6 +51,7 @@ public class ProfileTest {
         assertEquals(user.getReferralcode(), text(profile, R.id.tvInvitationCode));
         assertEquals("0", text(profile, R.id.tvMyPlayer));
         assertEquals("1.0-R", text(profile, R.id.tvAppVersion));
+        waitUntil(() -> user.getReferralcode().equals(qr(profile.findViewById(R.id.ivQr))));
     }
 
     @Test
@@ -70,6 +72,7 @@ public class ProfileTest {
         Activity earn = open(ActivityEarnMoney.class);
         assertEquals(user.getReferralcode(), text(earn, R.id.tvInvitationCode));
         assertTrue(text(earn, R.id.tvTime).matches("\\d\\d:\\d\\d:\\d\\d"));
+        waitUntil(() -> user.getReferralcode().equals(qr(earn.findViewById(R.id.ivGroup))));
 
         click(earn, R.id.llSavePhone);
         File[] pictures = earn.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();

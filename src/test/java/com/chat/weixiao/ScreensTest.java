@@ -192,22 +192,32 @@ public class ScreensTest {
     }
 
     @Test
-    public void myProfileEditsGoThroughAskCommon() throws Exception {
-        signUp(newMobile());
-        ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class).setup().get();
-        click(profile, R.id.relImage);
-        Intent myProfile = started(profile);
-        ActivityMyProfile screen = Robolectric.buildActivity(ActivityMyProfile.class, myProfile).setup().get();
-        click(screen, R.id.tvAbout);
-        Intent ask = started(screen);
-        ActivityAskCommon askScreen = Robolectric.buildActivity(ActivityAskCommon.class, ask).setup().get();
-        type(askScreen, R.id.edtInput, "Lucky player");
-        viewWithText(askScreen, askScreen.getString(R.string.btn_submit)).performClick();
-        shadowOf(screen).receiveResult(ask, shadowOf(askScreen).getResultCode(), shadowOf(askScreen).getResultIntent());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("Lucky player", text(screen, R.id.tvAbout));
-        assertTrue(ApplicationContext.getInstance().getSharedPreferences("weixiao_pref", Context.MODE_PRIVATE)
-                .getString("USER_DETAIL", "").contains("\"Lucky player\""));
+    public void myProfileEditsReachTheServer() throws Exception {
+        String mobile = newMobile();
+        String name = signUp(mobile).getName();
+        ActivityController<ActivityProfile> profile = Robolectric.buildActivity(ActivityProfile.class).setup();
+        click(profile.get(), R.id.relImage);
+        ActivityMyProfile screen = Robolectric.buildActivity(ActivityMyProfile.class, started(profile.get())).setup().get();
+        profile.pause().stop();
+        edit(screen, R.id.tvName, " ");
+        waitUntil(() -> "Name is required".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(name, text(screen, R.id.tvName));
+        edit(screen, R.id.tvName, "Lucky player");
+        waitUntil(() -> "Lucky player".equals(text(screen, R.id.tvName)));
+        edit(screen, R.id.tvAbout, "I like red packets");
+        waitUntil(() -> "I like red packets".equals(text(screen, R.id.tvAbout)));
+        profile.restart().resume();
+        waitUntil(() -> "Lucky player".equals(text(profile.get(), R.id.tvUserName)));
+
+        PrefSetup.getInstance().clearPrefSetup();
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        type(login, R.id.etUsername, mobile);
+        type(login, R.id.etPassword, TestSupport.PASSWORD);
+        click(login, R.id.tvBtnLogin);
+        waitUntil(() -> starts(login, ActivityGroupsListHome.class));
+        ActivityMyProfile again = Robolectric.buildActivity(ActivityMyProfile.class).setup().get();
+        assertEquals("Lucky player", text(again, R.id.tvName));
+        assertEquals("I like red packets", text(again, R.id.tvAbout));
     }
 
     @Test
@@ -260,6 +270,16 @@ public class ScreensTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** Edits a row of My profile in ActivityAskCommon: types the value, submits it and hands the result back. */
+    private static void edit(ActivityMyProfile screen, int row, String value) {
+        click(screen, row);
+        Intent ask = started(screen);
+        ActivityAskCommon askScreen = Robolectric.buildActivity(ActivityAskCommon.class, ask).setup().get();
+        type(askScreen, R.id.edtInput, value);
+        viewWithText(askScreen, askScreen.getString(R.string.btn_submit)).performClick();
+        shadowOf(screen).receiveResult(ask, shadowOf(askScreen).getResultCode(), shadowOf(askScreen).getResultIntent());
     }
 
     private static View viewWithText(Activity activity, String text) {

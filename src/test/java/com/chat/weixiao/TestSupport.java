@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
@@ -15,10 +18,17 @@ import com.chat.weixiao.appClasses.beans.BeanUser;
 import com.chat.weixiao.appClasses.xmppChat.RoosterConnection;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
 import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectResponse;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicLong;
@@ -143,6 +153,23 @@ public final class TestSupport {
             }
         }
         return null;
+    }
+
+    /** The text of the QR code in the picture that the view shows, or null when it shows none. */
+    public static String qr(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
+                    Collections.singletonMap(DecodeHintType.PURE_BARCODE, true)).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     /** Connects to the chat server as the app does and makes the user's account there, kept from earlier runs. */

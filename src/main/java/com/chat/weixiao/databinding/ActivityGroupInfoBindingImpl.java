@@ -24,32 +24,28 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
     static {
         sViewsWithIds.put(R.id.rvDefault, 1);
         sViewsWithIds.put(R.id.text_poolprice, 3);
-        sViewsWithIds.put(R.id.rvJackpot, 6);
+        sViewsWithIds.put(R.id.rvJackpot, 5);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
     @NonNull
     private final TextView mboundView2;
-    @NonNull
-    private final TextView mboundView4;
 
     public ActivityGroupInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityGroupInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (ImageView) bindings[5]
+            , (ImageView) bindings[4]
             , (RecyclerView) bindings[1]
-            , (RecyclerView) bindings[6]
+            , (RecyclerView) bindings[5]
             , (TextView) bindings[3]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView4 = (TextView) bindings[4];
-        this.mboundView4.setTag(null);
         this.ivQr.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,7 +106,7 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
         return false;
     }
     private boolean onChangeBeanGroup(BeanGroup BeanGroup, int fieldId) {
-        if (fieldId == 0 || fieldId == 6) {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,15 +125,12 @@ public class ActivityGroupInfoBindingImpl extends ActivityGroupInfoBinding {
         BeanGroup beanGroup = mBeanGroup;
         java.lang.String beanGroupGroupName = null;
         java.lang.String beanGroupQrCode = null;
-        float beanGroupPoolprize = 0f;
         if ((dirtyFlags & 0x3L) != 0) {
             if (beanGroup != null) {
                 beanGroupGroupName = beanGroup.getGroupName();
                 beanGroupQrCode = beanGroup.getQr_code();
-                beanGroupPoolprize = beanGroup.getPoolprize();
             }
             TextViewBindingAdapter.setText(this.mboundView2, beanGroupGroupName);
-            DataBindingAdapter.setCurrencyText(this.mboundView4, java.lang.String.valueOf(beanGroupPoolprize));
             DataBindingAdapter.loadImageFromUrl(this.ivQr, beanGroupQrCode);
         }
     }

@@ -6,14 +6,23 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chat.weixiao.R;
+import com.chat.weixiao.appClasses.ApplicationContext;
 import com.chat.weixiao.appClasses.beans.BeanUser;
 import com.chat.weixiao.databinding.ActivityMyProfileBinding;
 import com.chat.weixiao.defaultClasses.base.BaseProject;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
+import com.chat.weixiao.defaultClasses.webserviceRetro.OnResponseListenerRetro;
+import com.chat.weixiao.defaultClasses.webserviceRetro.RetroService;
+import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectResponse;
+import com.chat.weixiao.defaultClasses.webserviceVolley.ErrorType;
+
+import java.util.Map;
+
+import retrofit2.Call;
 
 /**
- * Shows the stored user's name, gender and about text; each is edited in ActivityAskCommon and the
- * result is stored back in PrefSetup.
+ * Shows the stored user's name, gender and about text; each is edited in ActivityAskCommon, sent to
+ * the server, and the user it returns is stored in PrefSetup.
  */
 public class ActivityMyProfile extends BaseProject {
 
@@ -68,15 +77,38 @@ public class ActivityMyProfile extends BaseProject {
         String value = data.getStringExtra("PUT_EXTRA_VALUE");
         switch (requestCode) {
             case 1:
-                beanUser.setName(value);
+                updateProfileApi("name", value);
                 break;
             case 2:
-                beanUser.setGender(value);
+                updateProfileApi("gender", value);
                 break;
             case 3:
-                beanUser.setAbout(value);
+                updateProfileApi("about", value);
                 break;
         }
-        PrefSetup.getInstance().setUserDetail(beanUser);
+    }
+
+    private void updateProfileApi(String field, String value) {
+        Map<String, String> params = ApplicationContext.buildDefaultParamsRetro("updateprofile");
+        params.put(field, value);
+
+        Call<JsonObjectResponse<BeanUser>> call = ApplicationContext.getInstance().getApiServices().postFormObject(params);
+        new RetroService().call(this, call, new OnResponseListenerRetro<JsonObjectResponse<BeanUser>>() {
+            @Override
+            public void onSuccess(String message, JsonObjectResponse<BeanUser> response) {
+                ActivityMyProfile.super.onSuccess(message, response);
+                if (response.isSuccess() && response.getData() != null) {
+                    response.getData().setPassword(beanUser.getPassword());
+                    beanUser = response.getData();
+                    PrefSetup.getInstance().setUserDetail(beanUser);
+                    binding.setBeanUser(beanUser);
+                }
+            }
+
+            @Override
+            public void onError(String message, ErrorType errorType) {
+                ActivityMyProfile.super.onError(message, errorType);
+            }
+        });
     }
 }

@@ -238,6 +238,7 @@ public class ActivitySignUp extends BaseProject implements SmsReceiver.SmsListen
             myConnection.connect();
             if (myConnection.isConnected()){
                 AccountManager accountManager = AccountManager.getInstance(myConnection);
+                accountManager.sensitiveOperationOverInsecureConnection(true);
                 Map<String,String> attibutes = new HashMap<>();
                 attibutes.put("phone",phone);
                 accountManager.createAccount(Localpart.from(name),"123456",attibutes);
