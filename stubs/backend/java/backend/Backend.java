@@ -41,7 +41,7 @@ class Backend {
     }
 
     static class User {
-        String id, name, mobile = "", password, pin = DEFAULT_PIN, referral, referredBy = "", openid, image = "", joined, gender = "", about = "";
+        String id, name, mobile = "", password, chatPassword = UUID.randomUUID().toString().replace("-", ""), pin = DEFAULT_PIN, referral, referredBy = "", openid, image = "", joined, gender = "", about = "";
         long credits = START_CREDITS;
     }
 
@@ -415,7 +415,7 @@ class Backend {
         for (User x : users.values()) {
             if (u.referral.equals(x.referredBy)) players++;
         }
-        return obj("id", u.id, "name", u.name, "mobile", u.mobile, "sessiontoken", token, "referralcode", u.referral,
+        return obj("id", u.id, "name", u.name, "mobile", u.mobile, "sessiontoken", token, "chatpassword", u.chatPassword, "referralcode", u.referral,
                 "referredby", u.referredBy, "qr_code", base + "files/qr_" + u.id + ".png", "credits", money(u.credits),
                 "myplayers", String.valueOf(players), "joined", u.joined, "profileimage", u.image, "gender", u.gender, "about", u.about, "status", "1");
     }

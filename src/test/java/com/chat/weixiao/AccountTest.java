@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
 import com.chat.weixiao.appClasses.ApplicationContext;
@@ -35,6 +37,7 @@ import com.chat.weixiao.appClasses.activities.ActivityPasswordSetting;
 import com.chat.weixiao.appClasses.activities.ActivityProfile;
 import com.chat.weixiao.appClasses.activities.ActivitySignUp;
 import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.appClasses.xmppChat.RoosterConnection;
 import com.chat.weixiao.appClasses.xmppChat.RoosterConnectionService;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
 import com.chat.weixiao.defaultClasses.utils.SmsReceiver;
@@ -43,6 +46,8 @@ import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonObjectRespon
 import java.security.Permission;
 import java.util.Map;
 
+import org.jivesoftware.smack.sasl.SASLErrorException;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +81,7 @@ public class AccountTest {
         assertEquals(user.getId(), stored.getId());
         assertEquals(PASSWORD, stored.getPassword());
         assertNotEquals(user.getSessiontoken(), stored.getSessiontoken());
+        chatAccountOpensWithItsOwnPasswordOnly(stored);
     }
 
     @Test
@@ -101,7 +107,7 @@ public class AccountTest {
     }
 
     @Test
-    public void signUpWithTheSmsCodeOpensHome() {
+    public void signUpWithTheSmsCodeOpensHome() throws Exception {
         String mobile = newMobile();
         ActivitySignUp screen = Robolectric.buildActivity(ActivitySignUp.class).setup().get();
         type(screen, R.id.etPhone, mobile);
@@ -125,7 +131,20 @@ public class AccountTest {
         waitUntil(RoosterConnectionService::isConnected);
         assertEquals(PrefSetup.getInstance().getUserDetail().getId(),
                 RoosterConnectionService.getRoosterConnection().getConnection().getUser().getLocalpart().toString());
+        chatAccountOpensWithItsOwnPasswordOnly(PrefSetup.getInstance().getUserDetail());
         chat.destroy();
+    }
+
+    /** A chat account made by the app opens with the user's chat password from the backend, not a password shared by all. */
+    private static void chatAccountOpensWithItsOwnPasswordOnly(BeanUser user) throws Exception {
+        XMPPTCPConnection guess = new RoosterConnection(ApplicationContext.getInstance()).getXmppConnection();
+        guess.connect();
+        assertThrows(SASLErrorException.class, () -> guess.login(user.getId(), "123456"));
+        guess.disconnect();
+        XMPPTCPConnection own = new RoosterConnection(ApplicationContext.getInstance()).getXmppConnection();
+        own.connect();
+        own.login(user.getId(), user.getChatpassword());
+        own.disconnect();
     }
 
     @Test
@@ -189,6 +208,11 @@ public class AccountTest {
         type(screen, R.id.etPhone, number + "0");
         click(screen, R.id.txtVerificationCode);
         assertEquals(screen.getString(R.string.please_enter_valid_mobile_number), error(screen, R.id.etPhone));
+        // a number the server refuses leaves the field open to correct
+        type(screen, R.id.etPhone, number.substring(0, 8) + "-1");
+        click(screen, R.id.txtVerificationCode);
+        waitUntil(() -> "Please enter a valid mobile number".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.etPhone).isEnabled());
 
         type(screen, R.id.etPhone, number);
         click(screen, R.id.txtVerificationCode);
@@ -248,6 +272,9 @@ public class AccountTest {
 
         ActivityChangeRedPacketPassword screen =
                 Robolectric.buildActivity(ActivityChangeRedPacketPassword.class, intent).setup().get();
+        for (int id : new int[] {R.id.etOldPassword, R.id.etNewPassword, R.id.etConfirmPassword}) {
+            assertTrue(((EditText) screen.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
         type(screen, R.id.etNewPassword, "654321");
         type(screen, R.id.etConfirmPassword, "654321");
         click(screen, R.id.tvBtnComplete);

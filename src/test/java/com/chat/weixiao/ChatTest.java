@@ -30,6 +30,7 @@ import com.chat.weixiao.appClasses.activities.ActivityRecentChat;
 import com.chat.weixiao.appClasses.beans.BeanChat;
 import com.chat.weixiao.appClasses.beans.BeanCustomer;
 import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.appClasses.enums.MessageType;
 import com.chat.weixiao.appClasses.xmppChat.Extensions.FileExtension;
 import com.chat.weixiao.appClasses.xmppChat.RoosterConnection;
 import com.chat.weixiao.appClasses.xmppChat.RoosterConnectionService;
@@ -106,7 +107,7 @@ public class ChatTest {
         if (RoosterConnectionService.isConnected()) RoosterConnectionService.getRoosterConnection().disconnect();
         peer = TestSupport.signUp(TestSupport.newMobile());
         me = TestSupport.signUp(TestSupport.newMobile());
-        xmppAccount(me.getId()).disconnect();
+        xmppAccount(me).disconnect();
         phone = phone(peer);
     }
 
@@ -210,6 +211,10 @@ public class ChatTest {
         send(phone, me, incoming);
         waitUntil(() -> texts(screen.findViewById(R.id.rvDefault)).contains(incoming));
         waitUntil(() -> BeanChat.getUnreadMessageForPersonal(peer.getId()).isEmpty());
+        // a type that has no row of its own (a link) shows as text
+        String link = "link " + uniq;
+        send(phone, me, link, MessageType.MESSAGE_TYPE_LINK.getType() + "");
+        waitUntil(() -> texts(screen.findViewById(R.id.rvDefault)).contains(link));
 
         phone.disconnect();
         waitUntil(() -> texts(screen.findViewById(R.id.tvOnlineStatus)).equals("Offline\n"));
@@ -328,19 +333,26 @@ public class ChatTest {
 
     /** The user's other phone: online, accepting subscriptions, with its name in its vCard. */
     private XMPPTCPConnection phone(BeanUser user) throws Exception {
-        XMPPTCPConnection c = xmppAccount(user.getId());
+        XMPPTCPConnection c = xmppAccount(user);
         phones.add(c);
         Roster.getInstanceFor(c).setSubscriptionMode(Roster.SubscriptionMode.accept_all);
         ChatManager.getInstanceFor(c).addIncomingListener((from, m, chat) -> phoneGot.add(m));
-        c.login(user.getId(), TestSupport.PASSWORD);
+        c.login(user.getId(), user.getChatpassword());
         VCard card = new VCard();
         card.setNickName(user.getName());
         VCardManager.getInstanceFor(c).saveVCard(card);
         return c;
     }
 
-    private static void send(XMPPTCPConnection from, BeanUser to, String body) throws Exception {
+    private static void send(XMPPTCPConnection from, BeanUser to, String body, String... mediaType) throws Exception {
+        Message message = new Message();
+        message.setBody(body);
+        for (String type : mediaType) {
+            FileExtension file = new FileExtension();
+            file.setMedia_type(type);
+            message.addExtension(file);
+        }
         ChatManager.getInstanceFor(from).chatWith(JidCreate.entityBareFrom(Localpart.from(to.getId()),
-                from.getXMPPServiceDomain())).send(body);
+                from.getXMPPServiceDomain())).send(message);
     }
 }

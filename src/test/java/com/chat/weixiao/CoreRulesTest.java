@@ -29,14 +29,17 @@ import com.chat.weixiao.appClasses.beans.BeanGroup;
 import com.chat.weixiao.appClasses.beans.BeanUser;
 import com.chat.weixiao.defaultClasses.adaptors.GRAdapter;
 import com.chat.weixiao.defaultClasses.utils.PrefSetup;
+import com.chat.weixiao.defaultClasses.utils.UtilDate;
 import com.chat.weixiao.defaultClasses.webserviceRetro.ApiServices;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -159,5 +162,13 @@ public class CoreRulesTest {
         pdu.write(text.length);
         pdu.write(text, 0, text.length);
         return pdu.toByteArray();
+    }
+
+    @Test
+    public void datesInAnotherPatternGiveNothingAndTodayReadsToday() {
+        UtilDate dates = UtilDate.getInstance();
+        assertNull(dates.changeStringDateFormat("2026-12-13", "MMM/dd/yyyy", "dd"));
+        assertNull(dates.getCalenderFromStringDate("2026-12-13", "MMM/dd/yyyy"));
+        assertEquals("Today", dates.setDayMonthFormat(new SimpleDateFormat("MMM/dd/yyyy HH:mm").format(new Date())));
     }
 }

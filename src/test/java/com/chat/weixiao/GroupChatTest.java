@@ -60,9 +60,9 @@ public class GroupChatTest {
         TestSupport.startBackend();
         BeanUser other = signUp(newMobile());
         BeanUser me = signUp(newMobile());
-        XMPPTCPConnection phone = xmppAccount(other.getId());
-        phone.login(other.getId(), TestSupport.PASSWORD);
-        xmppAccount(me.getId()).disconnect();
+        XMPPTCPConnection phone = xmppAccount(other);
+        phone.login(other.getId(), other.getChatpassword());
+        xmppAccount(me).disconnect();
         // The chat connection is static: one left by an earlier test belongs to another user
         if (RoosterConnectionService.getRoosterConnection() != null) {
             RoosterConnectionService.getRoosterConnection().disconnect();
@@ -90,6 +90,21 @@ public class GroupChatTest {
             room.sendMessage("Hello " + nonce);
             AdapterChat rows = (AdapterChat) ((RecyclerView) chat.findViewById(R.id.rvDefault)).getAdapter();
             waitUntil(() -> rows.getList().stream().anyMatch(c -> ("Hello " + nonce).equals(c.getBody()) && other.getId().equals(c.getFromJid())));
+            // a row bound again for a sender not among the members loaded (the next to sign up) keeps no earlier name
+            BeanChat hello = rows.getList().stream().filter(c -> ("Hello " + nonce).equals(c.getBody())).findFirst().get();
+            BeanChat stranger = new BeanChat();
+            stranger.setFromJid(String.valueOf(Integer.parseInt(me.getId()) + 1));
+            stranger.setBody("Joined " + nonce);
+            stranger.setTimeSent(System.currentTimeMillis());
+            rows.insert(stranger);
+            RecyclerView.ViewHolder holder = rows.onCreateViewHolder(chat.findViewById(R.id.rvDefault), 0);
+            TextView name = holder.itemView.findViewById(R.id.tvName);
+            waitUntil(() -> {
+                rows.onBindViewHolder(holder, rows.getList().indexOf(hello));
+                return other.getName().equals(name.getText().toString());
+            });
+            rows.onBindViewHolder(holder, rows.getList().indexOf(stranger));
+            assertEquals("", name.getText().toString());
 
             click(chat, R.id.tvBtnPostRedPacket);
             Intent postIntent = started(chat);
@@ -125,9 +140,9 @@ public class GroupChatTest {
         TestSupport.startBackend();
         BeanUser other = signUp(newMobile());
         BeanUser me = signUp(newMobile());
-        XMPPTCPConnection phone = xmppAccount(other.getId());
-        phone.login(other.getId(), TestSupport.PASSWORD);
-        xmppAccount(me.getId()).disconnect();
+        XMPPTCPConnection phone = xmppAccount(other);
+        phone.login(other.getId(), other.getChatpassword());
+        xmppAccount(me).disconnect();
         if (RoosterConnectionService.getRoosterConnection() != null) {
             RoosterConnectionService.getRoosterConnection().disconnect();
         }

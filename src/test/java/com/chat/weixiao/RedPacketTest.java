@@ -30,10 +30,12 @@ import com.chat.weixiao.appClasses.activities.ActivityGroupChat;
 import com.chat.weixiao.appClasses.activities.ActivityPostRedPacket;
 import com.chat.weixiao.appClasses.activities.ActivityRedPacketDrawn;
 import com.chat.weixiao.appClasses.adaptors.AdapterChat;
+import com.chat.weixiao.appClasses.adaptors.AdapterRPDrawn;
 import com.chat.weixiao.appClasses.beans.BeanChat;
 import com.chat.weixiao.appClasses.beans.BeanGroup;
 import com.chat.weixiao.appClasses.beans.BeanRedPacketDrawn;
 import com.chat.weixiao.appClasses.beans.BeanUser;
+import com.chat.weixiao.appClasses.beans.PlayersItem;
 import com.chat.weixiao.appClasses.dialogs.DialogRedPacket;
 import com.chat.weixiao.appClasses.enums.ActionMessage;
 import com.chat.weixiao.appClasses.enums.MessageType;
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 
@@ -218,5 +221,18 @@ public class RedPacketTest {
         String row = texts(rows.getChildAt(0));
         assertTrue(row.startsWith(player.getName() + "\n"));
         assertTrue(row.contains(String.format("%.2f", grab.getMyNumberDrawn()) + "\n" + activity.getString(R.string.label_best_luck)));
+
+        // a row bound again for a player who did not draw the most hides the badge
+        PlayersItem best = new PlayersItem();
+        best.setNumberDrawn("2.00");
+        best.setHighest(1);
+        PlayersItem next = new PlayersItem();
+        next.setNumberDrawn("1.00");
+        RecyclerView.Adapter adapter = new AdapterRPDrawn(activity, Arrays.asList(best, next));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvBestPlayer).getVisibility());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.tvBestPlayer).getVisibility());
     }
 }

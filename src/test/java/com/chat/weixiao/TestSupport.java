@@ -172,16 +172,16 @@ public final class TestSupport {
         }
     }
 
-    /** Connects to the chat server as the app does and makes the user's account there, kept from earlier runs. */
-    public static XMPPTCPConnection xmppAccount(String id) throws Exception {
+    /** Connects to the chat server as the app does and makes the user's account there with its chat password from the backend. */
+    public static XMPPTCPConnection xmppAccount(BeanUser user) throws Exception {
         XMPPTCPConnection connection = new RoosterConnection(ApplicationContext.getInstance()).getXmppConnection();
         connection.connect();
         AccountManager accounts = AccountManager.getInstance(connection);
         accounts.sensitiveOperationOverInsecureConnection(true);
         try {
-            accounts.createAccount(Localpart.from(id), PASSWORD);
+            accounts.createAccount(Localpart.from(user.getId()), user.getChatpassword());
         } catch (XMPPException.XMPPErrorException kept) {
-            // the server keeps its accounts while the backend's ids restart
+            // made by an earlier call for the same user
         }
         return connection;
     }

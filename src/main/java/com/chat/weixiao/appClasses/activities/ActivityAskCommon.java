@@ -42,8 +42,7 @@ public class ActivityAskCommon extends BaseProject {
 		editText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-				// Counts words in the text before the pending edit, so the counter lags one
-				// keystroke behind what is shown.
+				// Counts words in the text before the pending edit; the counter is set after it.
 				final int wordCount = getWordCountInString(s.toString());
 
 				// Once the word limit is reached, lock the length so no more text can be typed
@@ -54,7 +53,6 @@ public class ActivityAskCommon extends BaseProject {
 				} else {
 					removeFilter(editText);
 				}
-				tvWordCounter.setText(String.valueOf(wordCount) + "/" + MAX_COMPLAIN_LENGTH + " words");
 			}
 
 			@Override
@@ -64,7 +62,7 @@ public class ActivityAskCommon extends BaseProject {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-
+				tvWordCounter.setText(String.valueOf(getWordCountInString(s.toString())) + "/" + MAX_COMPLAIN_LENGTH + " words");
 			}
 		});
 	}
@@ -84,16 +82,15 @@ public class ActivityAskCommon extends BaseProject {
 	}
 
 	/**
-	 * Splits on single whitespace characters, so "a  b" counts as 3 because the double space
-	 * yields an empty token; empty text counts as 0.
+	 * Splits the trimmed text on runs of whitespace; blank text counts as 0.
 	 */
 	private int getWordCountInString(String targetString) {
-		String trim = targetString;
+		String trim = targetString.trim();
 		int wordCount;
 		if (trim.isEmpty())
 			wordCount = 0;
 		else
-			wordCount = trim.split("\\s").length;
+			wordCount = trim.split("\\s+").length;
 
 		return wordCount;
 	}

@@ -87,8 +87,7 @@ public class ActivityChangeNumber extends BaseProject {
 			case R.id.txtVerificationCode:
 				if (isValidNumber()) {
 					// The number field is locked while the code request is in flight so the code
-					// is sent for the number shown; it is re-enabled only on a successful reply,
-					// and stays locked after an error.
+					// is sent for the number shown; it is re-enabled when the reply or error comes.
 					etPhone.setEnabled(false);
 					sendOtp(getText(etPhone));
 				}
@@ -140,17 +139,18 @@ public class ActivityChangeNumber extends BaseProject {
 			@Override
 			public void onSuccess(String TAG, JsonObjectResponse<BeanUser> response) {
 				ActivityChangeNumber.super.onSuccess(TAG, response);
+				etPhone.setEnabled(true);
 				
 				if (response.isSuccess()) {
 					txtSubmit.setEnabled(true);
 					etVerification.setEnabled(true);
-					etPhone.setEnabled(true);
 				}
 			}
 			
 			@Override
 			public void onError(String TAG, ErrorType error) {
 				ActivityChangeNumber.super.onError(TAG, error);
+				etPhone.setEnabled(true);
 			}
 		});
 	}

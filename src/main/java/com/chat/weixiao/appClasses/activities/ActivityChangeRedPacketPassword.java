@@ -73,11 +73,10 @@ public class ActivityChangeRedPacketPassword extends BaseProject {
 		super.initView();
 
 		setActivityTitle(R.string.change_alipay_password);
-		// The phone input type brings up a numeric-style keypad for all three fields; it does not
-		// itself restrict which characters are accepted.
-		etOldPassword.setInputType(InputType.TYPE_CLASS_PHONE);
-		etNewPassword.setInputType(InputType.TYPE_CLASS_PHONE);
-		etConfirmPassword.setInputType(InputType.TYPE_CLASS_PHONE);
+		// A masked number keypad for all three fields.
+		etOldPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+		etNewPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+		etConfirmPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
 	}
 
 	@Override

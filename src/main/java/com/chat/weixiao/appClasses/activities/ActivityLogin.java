@@ -307,8 +307,8 @@ public class ActivityLogin extends BaseProject {
                         if (!TextUtils.isEmpty(beanUser.getReferredBy()))
                             PrefSetup.getInstance().setBooleanData("IS_VERIFIED", true);
 
+                        new Thread(() -> createUserOnXmpp(beanUser.getId() + "")).start();
                     }
-                    new Thread(() -> createUserOnXmpp(beanUser.getId() + "")).start();
                 }
             }
 
@@ -388,8 +388,8 @@ public class ActivityLogin extends BaseProject {
 
                         if (!TextUtils.isEmpty(beanUser.getReferredBy()))
                             PrefSetup.getInstance().setBooleanData("IS_VERIFIED", true);
+                        new Thread(() -> createUserOnXmpp(beanUser.getId() + "")).start();
                     }
-                    new Thread(() -> createUserOnXmpp(beanUser.getId() + "")).start();
                 }
             }
 
@@ -411,12 +411,14 @@ public class ActivityLogin extends BaseProject {
             if (xmppTCPConnection.isConnected()) {
                 AccountManager accountManager = AccountManager.getInstance(xmppTCPConnection);
                 accountManager.sensitiveOperationOverInsecureConnection(true);
-                accountManager.createAccount(Localpart.from(userId), "123456");
+                accountManager.createAccount(Localpart.from(userId), PrefSetup.getInstance().getUserDetail().getChatpassword());
             }
             startHomeActivity();
         } catch (Exception e) {
             e.printStackTrace();
             startHomeActivity();
+        } finally {
+            if (xmppTCPConnection != null) xmppTCPConnection.disconnect();
         }
     }
 

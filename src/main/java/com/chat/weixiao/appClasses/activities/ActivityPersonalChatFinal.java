@@ -504,10 +504,10 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
             if (isLastItemVisible) scrollToBottom();
             UtilProject.getInstance().hideNothingToDisplayAndProgressBar(this);
         }
-        // Marking as read and saving happen off the UI thread. listForOperation is the batch just
-        // inserted.
+        // Marking as read and saving happen off the UI thread, on the batch just inserted.
+        ArrayList<BeanChat> batch = list;
         new Thread(() -> {
-            for (BeanChat o : listForOperation) {
+            for (BeanChat o : batch) {
                 o.setRead(true);
                 o.save();
             }

@@ -107,11 +107,13 @@ public class ActivityRecentChat extends BaseProject {
                 }
             }
 
-            // Assigned from the background thread. A filter typed before this completes works on
-            // the previous list.
-            activity.chats = recentChatList;
-
+            // Assigned on the UI thread, where filterList runs; a filter already typed is applied.
             runOnUiThread(() -> {
+                activity.chats = recentChatList;
+                if (searchView.getText().length() > 0) {
+                    activity.filterList(searchView.getText().toString());
+                    return;
+                }
                 activity.adapter.clearList();
                 activity.adapter.insertItemsInList(recentChatList);
             });

@@ -233,20 +233,23 @@ public class ActivitySignUp extends BaseProject implements SmsReceiver.SmsListen
     // Registers the user on the XMPP server; moves on to the home screen whether or not it succeeds.
     public void createUserOnXmpp(String name, String phone) {
        RoosterConnection connection = new RoosterConnection(this);
+        XMPPTCPConnection myConnection = null;
         try {
-            XMPPTCPConnection myConnection = connection.getXmppConnection();
+            myConnection = connection.getXmppConnection();
             myConnection.connect();
             if (myConnection.isConnected()){
                 AccountManager accountManager = AccountManager.getInstance(myConnection);
                 accountManager.sensitiveOperationOverInsecureConnection(true);
                 Map<String,String> attibutes = new HashMap<>();
                 attibutes.put("phone",phone);
-                accountManager.createAccount(Localpart.from(name),"123456",attibutes);
+                accountManager.createAccount(Localpart.from(name),PrefSetup.getInstance().getUserDetail().getChatpassword(),attibutes);
             }
             startHomeActivity();
         }catch (Exception e){
             ApplicationContext.getInstance().logExceptionRecord(e, getClass());
             startHomeActivity();
+        }finally {
+            if (myConnection != null) myConnection.disconnect();
         }
     }
 

@@ -170,14 +170,14 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
         void bindData(BeanChat chat) {
             setBasicDetails(chat, llParent, false, llChatBackground, tvName, tvTime, civProfile, tvHeaderTime, getAdapterPosition());
             try {
-                // A missing or non-numeric duration throws here and is only logged, so a recycled
-                // row keeps the duration text it showed before.
+                // A missing or non-numeric duration throws here and leaves the duration blank.
                 int seconds = Integer.parseInt(chat.media_duration);
                 // Seconds shown as minutes and zero-padded seconds, e.g. 125 becomes "2:05".
                 String tvDurationString = String.format("%d:%02d", seconds / 60, (seconds % 60));
                 tvDuration.setText(tvDurationString);
             } catch (NumberFormatException f) {
                 f.printStackTrace();
+                tvDuration.setText("");
             }
 
             // With no media URL the player is left as it was, so a recycled row may keep an
@@ -344,7 +344,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BeanChat beanChat = list.get(position);
         // Dispatch uses the holder's type rather than the position, so a holder is always cast to
-        // the class created for that type.
+        // the class created for that type; unknown types got a text holder and are bound as text.
         int type = holder.getItemViewType();
         if (type == MessageType.MESSAGE_TYPE_GRAB_RED_PACKET.getType()) {
             HolderGrab myHolder = (HolderGrab) holder;
@@ -355,7 +355,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
         } else if (type == MessageType.MESSAGE_TYPE_AUDIO.getType()) {
             HolderVoiceMessage myHolder = (HolderVoiceMessage) holder;
             myHolder.bindData(beanChat);
-        } else if (type == MessageType.MESSAGE_TYPE_TEXT.getType()) {
+        } else if (holder instanceof HolderTextMessage) {
             HolderTextMessage myHolder = (HolderTextMessage) holder;
             myHolder.bindData(beanChat);
         } else if (type == MessageType.MESSAGE_TYPE_IMAGE.getType()) {
@@ -415,12 +415,14 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                 llParent.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
         }
-        // Senders missing from members keep the name and avatar left from the holder's earlier
-        // bind.
+        // Senders missing from members get no name and the default avatar.
         if (members.containsKey(beanChat.getFromJid())) {
             BeanPlayer beanPlayer = members.get(beanChat.getFromJid());
             tvName.setText(beanPlayer.getName());
             DataBindingAdapter.loadImageFromUrl(civProfile, beanPlayer.getProfileImage());
+        } else {
+            tvName.setText("");
+            DataBindingAdapter.loadImageFromUrl(civProfile, null);
         }
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(beanChat.getTimeSent());

@@ -41,10 +41,11 @@ public class AdapterRPDrawn extends BaseRecyclerViewAdapter<AdapterRPDrawn.MyVie
         // Throws if the drawn number is null, since trim is called before any null check.
         setTextByNullCheck(beanChat.getNumberDrawn().trim(), holder.tvNumberDrawn);
 
-        // Only ever set to visible here; a recycled row keeps the badge from its previous player
-        // whenever this one is not marked highest.
+        // Shown for the highest player only; hidden again on a recycled row.
         if (beanChat.getHighest() == 1)
             holder.tvBestPlayer.setVisibility(View.VISIBLE);
+        else
+            holder.tvBestPlayer.setVisibility(View.GONE);
 
     }
 

@@ -41,6 +41,11 @@ public class BeanUser extends BaseModel {
     private String qrCode;
     @SerializedName("myplayers")
     private String myplayers;
+    /**
+     * This user's own chat server password, given by the backend.
+     */
+    @SerializedName("chatpassword")
+    private String chatpassword;
 
     private String password;
 
@@ -209,5 +214,9 @@ public class BeanUser extends BaseModel {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public String getChatpassword() {
+        return chatpassword;
     }
 }

@@ -28,6 +28,7 @@ import com.chat.weixiao.defaultClasses.webserviceRetro.RetroService;
 import com.chat.weixiao.defaultClasses.webserviceRetro.response.JsonArrayResponse;
 import com.chat.weixiao.defaultClasses.webserviceVolley.ErrorType;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -252,9 +253,9 @@ public class UtilProject {
             int size = (int) file.length();
             byte[] bytes = new byte[size];
             try {
-                // A single read call may fill only part of the buffer, and the stream is never
-                // closed.
-                new FileInputStream(file).read(bytes);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    new DataInputStream(in).readFully(bytes);
+                }
             } catch (FileNotFoundException e) {
                 System.out.println("File Not Found.");
                 e.printStackTrace();

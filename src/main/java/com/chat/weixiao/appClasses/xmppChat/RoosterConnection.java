@@ -70,10 +70,6 @@ public class RoosterConnection {
     }
 
     /**
-     * Accounts are created with this password (ActivityLogin, ActivitySignUp).
-     */
-    private static final String PASSWORD = "123456";
-    /**
      * vCard field holding the profile picture URL.
      */
     public static final String VCARD_IMAGE = "IMAGE";
@@ -175,7 +171,7 @@ public class RoosterConnection {
         });
         try {
             connection.connect();
-            connection.login(userId, PASSWORD);
+            connection.login(userId, user.getChatpassword());
         } catch (SmackException.NoResponseException e) {
             setState(ConnectionState.NO_RESPONSE);
             throw e;

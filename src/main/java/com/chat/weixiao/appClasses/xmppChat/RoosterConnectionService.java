@@ -100,7 +100,7 @@ public class RoosterConnectionService extends Service {
      * Clearing worker first stops the loop from scheduling itself again; the pass already
      * scheduled is cancelled, so a stopped service does not log in again.
      */
-    private void stopThread() {
+    private synchronized void stopThread() {
         if (worker != null) worker.shutdownNow();
         worker = null;
         if (mThread == null || !mThread.isAlive()) {
@@ -113,14 +113,11 @@ public class RoosterConnectionService extends Service {
      * Starts a check loop that connects when the device is online, no connect is already in
      * progress, and there is no logged-in connection.
      */
-    public void start() {
+    public synchronized void start() {
+        Log.d(TAG, " Service Start() function called.");
+        // One loop per worker: repeat calls while it runs start nothing.
         if (worker == null) {
             worker = Executors.newSingleThreadScheduledExecutor();
-        }
-        Log.d(TAG, " Service Start() function called.");
-        // Only one loop thread is started; repeat calls while it is alive only ensure the worker
-        // exists.
-        if (mThread == null || !mThread.isAlive()) {
             mThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -131,8 +128,10 @@ public class RoosterConnectionService extends Service {
                             }
                         }
                     // Re-check every 10 seconds until stopThread() clears the worker
-                    if (worker != null)
-                        worker.schedule(this, 10, TimeUnit.SECONDS);
+                    synchronized (RoosterConnectionService.this) {
+                        if (worker != null)
+                            worker.schedule(this, 10, TimeUnit.SECONDS);
+                    }
                 }
             });
             mThread.start();
@@ -181,6 +180,8 @@ public class RoosterConnectionService extends Service {
 
     @Subscribe
     public void onMessageEvent(BeanChat message) {
+        // Nothing is sent before the connection exists.
+        if (roosterConnection == null) return;
         try {
             if (message.action == ActionMessage.ACTION_SEND_GROUP_MESSAGE) {
                 roosterConnection.sendGroupMessage(message);

@@ -90,7 +90,7 @@ public class UtilDate {
      * @param stringDate       the input string date
      * @param previousPattern  the previous string date pattern
      * @param incomingPatterns the new string date pattern
-     * @return String date
+     * @return String date, or null if it does not match the previous pattern
      */
     public String changeStringDateFormat(String stringDate, String previousPattern, String incomingPatterns) {
         // Null zones leave both formatters on the device's default zone.
@@ -103,7 +103,7 @@ public class UtilDate {
      * @param incomingPatterns the new string date pattern
      * @param previousTimeZone the previous string date time zone
      * @param newTimeZone      the new time zone of the string date
-     * @return String date in the new pattern
+     * @return String date in the new pattern, or null if it does not match the previous one
      */
     public String changeStringDateFormat(String stringDate, String previousPattern, String incomingPatterns, TimeZone previousTimeZone, TimeZone newTimeZone) {
         Date date = null;
@@ -112,11 +112,11 @@ public class UtilDate {
             if (previousTimeZone != null) {
                 simpleDateFormat.setTimeZone(previousTimeZone);
             }
-            // If parsing fails, the exception is printed and date stays null for the formatting
-            // step below.
             date = simpleDateFormat.parse(stringDate);
         } catch (ParseException e) {
+            // A string that does not match the pattern gives no date.
             e.printStackTrace();
+            return null;
         }
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(incomingPatterns);
         if (newTimeZone != null) {
@@ -153,7 +153,7 @@ public class UtilDate {
     /**
      * @param stringDate     the input string date
      * @param stringPatterns the date string pattern
-     * @return Calender object
+     * @return Calender object, or null if the string does not match the pattern
      */
     public Calendar getCalenderFromStringDate(String stringDate, String stringPatterns) {
         return getCalenderFromStringDate(stringDate, stringPatterns, null);
@@ -163,7 +163,7 @@ public class UtilDate {
      * @param stringDate     the input string date
      * @param stringPatterns the date string pattern
      * @param timeZone       the required time zone(nullable)
-     * @return Calender object
+     * @return Calender object, or null if the string does not match the pattern
      */
     public Calendar getCalenderFromStringDate(String stringDate, String stringPatterns, @Nullable TimeZone timeZone) {
         Date date = null;
@@ -172,11 +172,11 @@ public class UtilDate {
             if (timeZone != null) {
                 simpleDateFormat.setTimeZone(timeZone);
             }
-            // On a parse failure the exception is printed and date stays null before it is set on
-            // the calendar.
             date = simpleDateFormat.parse(stringDate);
         } catch (ParseException e) {
+            // A string that does not match the pattern gives no calendar.
             e.printStackTrace();
+            return null;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -204,7 +204,7 @@ public class UtilDate {
         // The "dd" output is always two digits, e.g. "07", so it parses to 7 and the result reads
         // "07th Jun".
         int day_n = Integer.parseInt(day);
-        if (day.equalsIgnoreCase(new SimpleDateFormat("MMM/dd/yyyy HH:mm").format(new Date())))
+        if (changeStringDateFormat(date, "MMM/dd/yyyy HH:mm", "MMM/dd/yyyy").equals(new SimpleDateFormat("MMM/dd/yyyy").format(new Date())))
             return "Today";
         // 11, 12 and 13 fall through to "th", as in 11th, 12th and 13th.
         switch (day_n) {
