@@ -41,9 +41,6 @@ public class BeanUser extends BaseModel {
     private String qrCode;
     @SerializedName("myplayers")
     private String myplayers;
-    /**
-     * This user's own chat server password, given by the backend.
-     */
     @SerializedName("chatpassword")
     private String chatpassword;
 
