@@ -4,7 +4,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
 import com.chat.weixiao.R;
-import com.chat.weixiao.appClasses.beans.BeanGroup;
 import com.chat.weixiao.databinding.ActivityContactAdminBinding;
 import com.chat.weixiao.defaultClasses.base.BaseProject;
 
@@ -17,7 +16,7 @@ public class ActivityContact extends BaseProject {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_contact_admin);
         binding.setActivity(this);
-        binding.setItem((BeanGroup) getIntent().getParcelableExtra("PUT_EXTRA_GROUP"));
+        binding.setItem(getIntent().getParcelableExtra("PUT_EXTRA_GROUP"));
         initView();
     }
 
