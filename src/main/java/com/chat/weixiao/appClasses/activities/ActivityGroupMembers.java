@@ -105,9 +105,9 @@ public class ActivityGroupMembers extends BaseProject {
 	synchronized public void filterList(String filterText) {
 
 		List<BeanPlayer> mTempFiltered = new ArrayList<>();
-		for (BeanPlayer color : players) {
-			if (color.getName().toLowerCase().contains(filterText.toLowerCase())) {
-				mTempFiltered.add(color);
+		for (BeanPlayer player : players) {
+			if (player.getName().toLowerCase().contains(filterText.toLowerCase())) {
+				mTempFiltered.add(player);
 			}
 		}
 		// Replaces the adapter contents completely, so repeated filtering never piles up duplicate
