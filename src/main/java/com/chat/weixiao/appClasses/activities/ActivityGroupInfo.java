@@ -105,9 +105,9 @@ public class ActivityGroupInfo extends BaseProject {
 		rvDefault.setAdapter(adapterGroup);
 	}
 
-	private void groupMemberApi(String s) {
+	private void groupMemberApi(String groupId) {
 		Map<String, String> map = ApplicationContext.buildDefaultParamsRetro("groupmembers");
-		map.put("group", s);
+		map.put("group", groupId);
 		Call<JsonArrayResponse<BeanPlayer>> beanCall = ApplicationContext.getInstance().getApiServices().postFormArrayGroupmember(map);
 		new RetroService().call(ActivityGroupInfo.this, beanCall, new OnResponseListenerRetro<JsonArrayResponse<BeanPlayer>>() {
 			@Override
@@ -127,9 +127,9 @@ public class ActivityGroupInfo extends BaseProject {
 		});
 	}
 
-	private void groupInfoApi(String s) {
+	private void groupInfoApi(String groupId) {
 		Map<String, String> map = ApplicationContext.buildDefaultParamsRetro("groupinfo");
-		map.put("group", s);
+		map.put("group", groupId);
 		Call<JsonObjectResponse<BeanGroup>> call = ApplicationContext.getInstance().getApiServices().postFormObjectGroupInfo(map);
 		new RetroService().call(ActivityGroupInfo.this, call, new OnResponseListenerRetro<JsonObjectResponse<BeanGroup>>() {
 			@SuppressLint("SetTextI18n")
@@ -157,9 +157,9 @@ public class ActivityGroupInfo extends BaseProject {
 		});
 	}
 
-	private void groupJackpotApi(String s) {
+	private void groupJackpotApi(String groupId) {
 		Map<String, String> map = ApplicationContext.buildDefaultParamsRetro("groupjackpots");
-		map.put("group", s);
+		map.put("group", groupId);
 		Call<JsonArrayResponse<BeanJackpot>> call = ApplicationContext.getInstance().getApiServices().postFormArrayGroupJackpot(map);
 		new RetroService().call(ActivityGroupInfo.this, call, new OnResponseListenerRetro<JsonArrayResponse<BeanJackpot>>() {
 			@Override
