@@ -165,9 +165,9 @@ public class ActivityLogin extends BaseProject {
         super.onResume();
         // Auth code left by WXEntryActivity after the WeChat authorization screen
         if (WXEntryActivity.token != null) {
-            String t = WXEntryActivity.token;
+            String code = WXEntryActivity.token;
             WXEntryActivity.token = null;
-            auth(t);
+            auth(code);
         }
     }
 
