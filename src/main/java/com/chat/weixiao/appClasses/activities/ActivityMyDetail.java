@@ -178,7 +178,7 @@ public class ActivityMyDetail extends BaseProject {
             switch (view.getId()) {
                 case R.id.llParent: {
                     Intent mIntent = new Intent(this, ActivityTransactionDetail.class);
-                    mIntent.putExtra("transaction", ((BeanTranscationDetails) item).getId());
+                    mIntent.putExtra("transaction", item.getId());
                     startActivity(mIntent);
                     break;
                 }

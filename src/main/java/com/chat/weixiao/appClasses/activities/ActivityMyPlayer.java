@@ -120,7 +120,7 @@ public class ActivityMyPlayer extends BaseProject {
 
     private void setAdapter() {
         adapter = new GRAdapter<BeanPlayer>(R.layout.row_my_players, new ArrayList<>(), (view, item) -> {
-            BeanPlayer player = (BeanPlayer) item;
+            BeanPlayer player = item;
             switch (view.getId()) {
                 case R.id.cvMyPlayer: {
                     // Detail screen reads both extras as strings, so the id must be put as a
