@@ -162,7 +162,7 @@ public class ActivityMyDetail extends BaseProject {
      * dialogs share the single myCalendar.
      */
     public void openDatePicker(TextView view) {
-        date = (view1, year, monthOfYear, dayOfMonth) -> {
+        date = (datePicker, year, monthOfYear, dayOfMonth) -> {
             myCalendar.set(Calendar.YEAR, year);
             myCalendar.set(Calendar.MONTH, monthOfYear);
             myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
