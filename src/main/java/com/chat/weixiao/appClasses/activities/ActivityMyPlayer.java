@@ -144,10 +144,9 @@ public class ActivityMyPlayer extends BaseProject {
             public void onSuccess(String message, JsonArrayResponse<BeanPlayer> response) {
                 ActivityMyPlayer.super.onSuccess(message, response);
                 if (response.isSuccess()) {
-                    List<BeanPlayer> filterList=response.getData();
                     // Keeps the loaded list as the source for filtering; players and beanPlayers
                     // both reference the same response list.
-                    players = filterList;
+                    players = response.getData();
                     beanPlayers=response.getData();
                     // Appended without clearing, which is fine only because this runs once per
                     // initView.
