@@ -331,13 +331,13 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
     /**
      * @description File Send Api, sends the uploaded file as an image or audio message
      */
-    private void sendFileApi(String Filepath) {
+    private void sendFileApi(String filePath) {
         Utilities.getInstance().hideKeyboard(this);
-        final File sendFile = new File(Filepath);
+        final File sendFile = new File(filePath);
         // This builds the multipart upload. The part named "file" carries the bytes, and the other
         // fields go in as text parts.
         Map<String, RequestBody> params = ApplicationContext.buildDefaultParamsRetroMultiPart("uploadfileinchat");
-        final String mimeType = UtilitiesV2.getMimeType(Filepath);
+        final String mimeType = UtilitiesV2.getMimeType(filePath);
 
         MultipartBody.Part file = MultipartBody.Part.createFormData(
                 "file", sendFile.getName(), RequestBody.create(MediaType.parse(mimeType), sendFile));
@@ -347,8 +347,8 @@ public class ActivityPersonalChatFinal extends BaseHoldingButtonActivity {
         Call<JsonObjectResponse<BeanFileSent>> call = ApplicationContext.getInstance().getApiServices().postFileInChat(file, params);
         new RetroService().call(this, call, new OnResponseListenerRetro<JsonObjectResponse<BeanFileSent>>() {
             @Override
-            public void onSuccess(String messaGe, JsonObjectResponse<BeanFileSent> response) {
-                ActivityPersonalChatFinal.super.onSuccess(messaGe, response);
+            public void onSuccess(String message, JsonObjectResponse<BeanFileSent> response) {
+                ActivityPersonalChatFinal.super.onSuccess(message, response);
                 if (response.isSuccess()) {
                     if (response.getData().getUrl() != null) {
                         if ("image/*".startsWith(mimeType.split("/")[0])) {
