@@ -220,13 +220,11 @@ public class ActivityPostRedPacket extends BaseProject {
 
         dialog.findViewById(R.id.ivClose).setOnClickListener(v -> dialog.dismiss());
 
-        ActivityPostRedPacket packet = ActivityPostRedPacket.this;
-
         // Fires when the PIN is fully entered. It posts right away with the entered value and
         // closes the dialog.
-        pinview.setPinViewEventListener((pinview1, fromUser) -> {
-            Utilities.getInstance().hideKeyboard(packet);
-            postRedApi(pinview1.getValue(), binding.getBeanRedPacket().getMatchingNumber());
+        pinview.setPinViewEventListener((view, fromUser) -> {
+            Utilities.getInstance().hideKeyboard(this);
+            postRedApi(view.getValue(), binding.getBeanRedPacket().getMatchingNumber());
             dialog.dismiss();
         });
 
