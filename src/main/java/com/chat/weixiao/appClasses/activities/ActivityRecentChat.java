@@ -90,7 +90,6 @@ public class ActivityRecentChat extends BaseProject {
     }
 
     public void loadSavedMessage() {
-        ActivityRecentChat activity = this;
         // Storage and vCard lookups run off the main thread, and the adapter is only touched in
         // runOnUiThread.
         new Thread(() -> {
@@ -109,13 +108,13 @@ public class ActivityRecentChat extends BaseProject {
 
             // Assigned on the UI thread, where filterList runs; a filter already typed is applied.
             runOnUiThread(() -> {
-                activity.chats = recentChatList;
+                chats = recentChatList;
                 if (searchView.getText().length() > 0) {
-                    activity.filterList(searchView.getText().toString());
+                    filterList(searchView.getText().toString());
                     return;
                 }
-                activity.adapter.clearList();
-                activity.adapter.insertItemsInList(recentChatList);
+                adapter.clearList();
+                adapter.insertItemsInList(recentChatList);
             });
         }).start();
     }
