@@ -47,7 +47,7 @@ public class ActivityRedPacketDrawn extends BaseProject {
     String gameId, groupId;
     AdapterRPDrawn adapter;
     BeanRedPacketDrawn drawn;
-    List<PlayersItem> redpacket;
+    List<PlayersItem> players;
     ActivityRedPacketDrawnBinding binding;
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityRedPacketDrawn extends BaseProject {
                     binding.setBeanRPDrawn(response.getData());
                     checkNumberDrawnValue();
                     tvNumberPlayer.setText(getString(R.string.received) + " - " + drawn.getRedpacketsGrabbed() + "/" + drawn.getNoOfPlayers() + getString(R.string.people));
-                    redpacket = response.getData().getPlayers();
+                    players = response.getData().getPlayers();
                     setAdapter();
                 }
             }
