@@ -54,7 +54,7 @@ public class ActivityTransactionDetail extends BaseProject {
     private void transcationDetailApi(String transactionId) {
         Map<String, String> query_params = ApplicationContext.buildDefaultParamsRetro("transactiondetails");
         query_params.put("transaction", transactionId);
-        Call<JsonObjectResponse<BeanTranscationDetails>> call = (ApplicationContext.getInstance().getApiServices().postFormObjectTranscationDetail(query_params));
+        Call<JsonObjectResponse<BeanTranscationDetails>> call = ApplicationContext.getInstance().getApiServices().postFormObjectTranscationDetail(query_params);
         new RetroService().call(this, call, new OnResponseListenerRetro<JsonObjectResponse<BeanTranscationDetails>>() {
 
 
