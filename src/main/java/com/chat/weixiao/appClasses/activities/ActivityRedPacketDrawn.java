@@ -107,7 +107,7 @@ public class ActivityRedPacketDrawn extends BaseProject {
 
     private void checkNumberDrawnValue() {
         if (drawn.getMyNumberDrawn() > 0) {
-            tvNumberGrabbed.setText("" + String.format("%.2f", drawn.getMyNumberDrawn()));
+            tvNumberGrabbed.setText(String.format("%.2f", drawn.getMyNumberDrawn()));
         } else {
             tvNumberGrabbed.setVisibility(View.GONE);
             tvRedPacket.setVisibility(View.GONE);
