@@ -67,11 +67,11 @@ public class AdapterRPDrawn extends BaseRecyclerViewAdapter<AdapterRPDrawn.MyVie
         public MyViewHolder(View view1) {
             super(view1);
 
-            tvName = (TextView) view1.findViewById(R.id.tvName);
-            tvGrabTime = (TextView) view1.findViewById(R.id.tvGrabTime);
-            tvNumberDrawn = (TextView) view1.findViewById(R.id.tvNumberDrawn);
-            tvBestPlayer = (TextView) view1.findViewById(R.id.tvBestPlayer);
-            ivPlayer = (ImageView) view1.findViewById(R.id.ivPlayer);
+            tvName = view1.findViewById(R.id.tvName);
+            tvGrabTime = view1.findViewById(R.id.tvGrabTime);
+            tvNumberDrawn = view1.findViewById(R.id.tvNumberDrawn);
+            tvBestPlayer = view1.findViewById(R.id.tvBestPlayer);
+            ivPlayer = view1.findViewById(R.id.ivPlayer);
 
         }
 

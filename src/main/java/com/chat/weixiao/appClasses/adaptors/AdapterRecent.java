@@ -147,11 +147,11 @@ public class AdapterRecent extends BaseRecyclerViewAdapter<AdapterRecent.MyViewH
 
         MyViewHolder(View view) {
             super(view);
-            ivProfile = (ImageView) view.findViewById(R.id.ivProfile);
-            tvName = (TextView) view.findViewById(R.id.tvName);
-            tvTime = (TextView) view.findViewById(R.id.tvTime);
-            tvMessage = (TextView) view.findViewById(R.id.tvMessage);
-            tvCount = (TextView) view.findViewById(R.id.tvCount);
+            ivProfile = view.findViewById(R.id.ivProfile);
+            tvName = view.findViewById(R.id.tvName);
+            tvTime = view.findViewById(R.id.tvTime);
+            tvMessage = view.findViewById(R.id.tvMessage);
+            tvCount = view.findViewById(R.id.tvCount);
         }
 
 

@@ -35,14 +35,14 @@ public class FirstPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page key is the view itself, as returned by instantiateItem.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view  = LayoutInflater.from(mContext).inflate(R.layout.pager_item,container,false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_pager_item);
-        TextView txtApp = (TextView) view.findViewById(R.id.txtapp);
+        ImageView imageView = view.findViewById(R.id.iv_pager_item);
+        TextView txtApp = view.findViewById(R.id.txtapp);
         imageView.setImageResource(mResources[position]);
         txtApp.setText(txtStrings[position]);
         // The pager does not add the view itself; it has to be added here and removed again in
