@@ -32,17 +32,17 @@ public class AdapterRPDrawn extends BaseRecyclerViewAdapter<AdapterRPDrawn.MyVie
     }
 
     @Override public void onBindViewHolder(MyViewHolder holder, int position) {
-        PlayersItem beanChat = redplayer.get(position);
-        setTextByNullCheck(beanChat.getName(), holder.tvName);
-        DataBindingAdapter.loadImageFromUrl(holder.ivPlayer, beanChat.getProfileImage());
+        PlayersItem player = redplayer.get(position);
+        setTextByNullCheck(player.getName(), holder.tvName);
+        DataBindingAdapter.loadImageFromUrl(holder.ivPlayer, player.getProfileImage());
         // Date and time are joined by string concatenation, so a missing part shows up as the text
         // "null" rather than as an empty field.
-        setTextByNullCheck(beanChat.getGrabDate() + " " + beanChat.getGrabTime(), holder.tvGrabTime);
+        setTextByNullCheck(player.getGrabDate() + " " + player.getGrabTime(), holder.tvGrabTime);
         // Throws if the drawn number is null, since trim is called before any null check.
-        setTextByNullCheck(beanChat.getNumberDrawn().trim(), holder.tvNumberDrawn);
+        setTextByNullCheck(player.getNumberDrawn().trim(), holder.tvNumberDrawn);
 
         // Shown for the highest player only; hidden again on a recycled row.
-        if (beanChat.getHighest() == 1)
+        if (player.getHighest() == 1)
             holder.tvBestPlayer.setVisibility(View.VISIBLE);
         else
             holder.tvBestPlayer.setVisibility(View.GONE);
@@ -64,14 +64,14 @@ public class AdapterRPDrawn extends BaseRecyclerViewAdapter<AdapterRPDrawn.MyVie
         private TextView tvName, tvGrabTime,tvNumberDrawn,tvBestPlayer;
         private ImageView ivPlayer;
 
-        public MyViewHolder(View view1) {
-            super(view1);
+        public MyViewHolder(View view) {
+            super(view);
 
-            tvName = view1.findViewById(R.id.tvName);
-            tvGrabTime = view1.findViewById(R.id.tvGrabTime);
-            tvNumberDrawn = view1.findViewById(R.id.tvNumberDrawn);
-            tvBestPlayer = view1.findViewById(R.id.tvBestPlayer);
-            ivPlayer = view1.findViewById(R.id.ivPlayer);
+            tvName = view.findViewById(R.id.tvName);
+            tvGrabTime = view.findViewById(R.id.tvGrabTime);
+            tvNumberDrawn = view.findViewById(R.id.tvNumberDrawn);
+            tvBestPlayer = view.findViewById(R.id.tvBestPlayer);
+            ivPlayer = view.findViewById(R.id.ivPlayer);
 
         }
 
