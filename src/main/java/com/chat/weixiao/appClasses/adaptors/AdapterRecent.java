@@ -48,8 +48,8 @@ public class AdapterRecent extends BaseRecyclerViewAdapter<AdapterRecent.MyViewH
     /**
      * Adds one at a time, raising one insert notice for each item.
      */
-    public void insertItemsInList(ArrayList<BeanChat> getList) {
-        for (BeanChat bean : getList)
+    public void insertItemsInList(ArrayList<BeanChat> chats) {
+        for (BeanChat bean : chats)
             insertItemInList(bean);
     }
 
