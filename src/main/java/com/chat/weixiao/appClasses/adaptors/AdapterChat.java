@@ -230,7 +230,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
             if (members.containsKey(chat.getFromJid()))
                 sender = members.get(chat.getFromJid()).getName();
             tvMessage.setText(chat.getBody());
-            boolean pos = false;
+            boolean isSameMinute = false;
             // The first row has no previous message, so its time header is always shown.
             if (getAdapterPosition() > 0) {
                 boolean isYesterday = UtilDate.isSameDay(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
@@ -238,9 +238,9 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                 boolean sameMinute = UtilDate.isSameMinute(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
                 // Only the same-minute result decides the header; the day and hour checks have no
                 // effect here.
-                pos = sameMinute;
+                isSameMinute = sameMinute;
             }
-            setTimeHeaderByMinute(tvHeaderTime, cal, getAdapterPosition(), pos);
+            setTimeHeaderByMinute(tvHeaderTime, cal, getAdapterPosition(), isSameMinute);
             llClaimedChat.setOnClickListener(view -> {
                 // Opens the drawn red packet screen for this message's game and group.
                 Intent intent = new Intent(context, ActivityRedPacketDrawn.class);
@@ -460,13 +460,13 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Despite its name, isSameHour here carries a same-minute result from callers: the header
+     * isSameMinute carries the same-minute result from callers: the header
      * shows only when the minute changes from the previous row, and always on the first row.
      */
-    public void setTimeHeaderByMinute(TextView tvTime, Calendar cal, int position, boolean isSameHour) {
+    public void setTimeHeaderByMinute(TextView tvTime, Calendar cal, int position, boolean isSameMinute) {
         String timeString = UtilDate.getInstance().formatTimeForChat(cal);
         if (position > 0) {
-            if (isSameHour) {
+            if (isSameMinute) {
                 tvTime.setVisibility(View.GONE);
             } else
                 tvTime.setVisibility(View.VISIBLE);
