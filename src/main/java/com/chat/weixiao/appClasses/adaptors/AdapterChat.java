@@ -233,7 +233,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
             boolean isSameMinute = false;
             // The first row has no previous message, so its time header is always shown.
             if (getAdapterPosition() > 0) {
-                boolean isYesterday = UtilDate.isSameDay(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
+                boolean sameDay = UtilDate.isSameDay(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
                 boolean sameHour = UtilDate.isSameHourSameDay(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
                 boolean sameMinute = UtilDate.isSameMinute(chat.getTimeSent(), list.get(getAdapterPosition() - 1).getTimeSent());
                 // Only the same-minute result decides the header; the day and hour checks have no
@@ -428,13 +428,13 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
         cal.setTimeInMillis(beanChat.getTimeSent());
         String timeString = UtilDate.getInstance().getRelativeTime(cal);
         tvTime.setText(timeString);
-        boolean isYesterday = false;
+        boolean sameDay = false;
         boolean sameHour = false;
         boolean sameMinute = false;
         // Only the same-minute flag is used below; the day and hour flags are computed and
         // ignored.
         if (position > 0) {
-            isYesterday = UtilDate.isSameDay(beanChat.getTimeSent(), list.get(position - 1).getTimeSent());
+            sameDay = UtilDate.isSameDay(beanChat.getTimeSent(), list.get(position - 1).getTimeSent());
             sameHour = UtilDate.isSameHourSameDay(beanChat.getTimeSent(), list.get(position - 1).getTimeSent());
             sameMinute = UtilDate.isSameMinute(beanChat.getTimeSent(), list.get(position - 1).getTimeSent());
         }
