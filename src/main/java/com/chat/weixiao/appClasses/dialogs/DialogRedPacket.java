@@ -74,8 +74,8 @@ public class DialogRedPacket extends Dialog implements BaseView {
         pb.setVisibility(View.GONE);
     }
 
-    public void setBeanChat(BeanChat object) {
-        beanChat = object;
+    public void setBeanChat(BeanChat beanChat) {
+        this.beanChat = beanChat;
     }
 
     public void setBeanDrawn(BeanRedPacketDrawn drawn) {
@@ -86,9 +86,9 @@ public class DialogRedPacket extends Dialog implements BaseView {
         this.onGrabbed = onGrabbed;
     }
 
-    public DialogRedPacket(@NonNull BaseProject context1) {
-        super(context1);
-        context = context1;
+    public DialogRedPacket(@NonNull BaseProject context) {
+        super(context);
+        this.context = context;
     }
 
     @Override
@@ -177,10 +177,10 @@ public class DialogRedPacket extends Dialog implements BaseView {
      * Responses are passed to the host BaseProject first, so it can handle status messages and
      * errors.
      */
-    public void grabPacketApi(BeanChat object) {
+    public void grabPacketApi(BeanChat chat) {
         Map<String, String> map = ApplicationContext.buildDefaultParamsRetro("redpacketgrab");
-        map.put("group", object.getGid());
-        map.put("game", object.getGame_id());
+        map.put("group", chat.getGid());
+        map.put("game", chat.getGame_id());
         Call<JsonObjectResponse<BeanRedPacketDrawn>> call = ApplicationContext.getInstance().getApiServices().postObjectBeanRedPacketDrawn(map);
         RetroService<JsonObjectResponse<BeanRedPacketDrawn>> service = new RetroService<>();
         service.call(this, call, new OnResponseListenerRetro<JsonObjectResponse<BeanRedPacketDrawn>>() {
