@@ -397,7 +397,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                 mainView.setBackgroundResource(R.drawable.balloon_outgoing_normal);
 
             // Own messages are mirrored to the right side
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 llParent.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
 
@@ -411,7 +411,7 @@ public class AdapterChat extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                 mainView.setBackgroundResource(R.drawable.balloon_incoming_normal);
             // Reset to left-to-right so a recycled row that showed an own message does not stay
             // mirrored.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 llParent.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
             }
         }
