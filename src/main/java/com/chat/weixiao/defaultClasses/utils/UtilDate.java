@@ -199,12 +199,12 @@ public class UtilDate {
      */
     public String setDayMonthFormat(String date) {
         String date_suffix;
-        String day = changeStringDateFormat(date, "MMM/dd/yyyy HH:mm", "dd");
-        String month = changeStringDateFormat(date, "MMM/dd/yyyy HH:mm", "MMM");
+        String day = changeStringDateFormat(date, DateFormatsApp.DEFAULT_DATE_TIME, "dd");
+        String month = changeStringDateFormat(date, DateFormatsApp.DEFAULT_DATE_TIME, "MMM");
         // The "dd" output is always two digits, e.g. "07", so it parses to 7 and the result reads
         // "07th Jun".
         int day_n = Integer.parseInt(day);
-        if (changeStringDateFormat(date, "MMM/dd/yyyy HH:mm", "MMM/dd/yyyy").equals(new SimpleDateFormat("MMM/dd/yyyy").format(new Date())))
+        if (changeStringDateFormat(date, DateFormatsApp.DEFAULT_DATE_TIME, DateFormatsApp.DEFAULT_DATE).equals(new SimpleDateFormat(DateFormatsApp.DEFAULT_DATE).format(new Date())))
             return "Today";
         // 11, 12 and 13 fall through to "th", as in 11th, 12th and 13th.
         switch (day_n) {
@@ -317,7 +317,7 @@ public class UtilDate {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         // The time is formatted in the default zone, not in the zone of the passed calendar.
-        String time = getDateStringFromCalendar(dateTime, "HH:mm");
+        String time = getDateStringFromCalendar(dateTime, DateFormatsApp.DEFAULT_TIME);
         String result;
         if (dateTime.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
                 dateTime.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)) {
@@ -340,7 +340,7 @@ public class UtilDate {
         Calendar cToDay = Calendar.getInstance();
         Calendar cYesterDay = Calendar.getInstance();
         cYesterDay.add(Calendar.DATE, -1);
-        String time = getDateStringFromCalendar(cDateTime, "HH:mm");
+        String time = getDateStringFromCalendar(cDateTime, DateFormatsApp.DEFAULT_TIME);
         String date;
         if (cDateTime.get(Calendar.YEAR) == cToDay.get(Calendar.YEAR) && cDateTime.get(Calendar.DAY_OF_YEAR) == cToDay.get(Calendar.DAY_OF_YEAR))
             date = time;
