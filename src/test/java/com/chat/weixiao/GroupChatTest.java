@@ -54,20 +54,29 @@ import org.robolectric.shadows.ShadowDialog;
 /** J30: two accounts in a group's room; the app's user chats and posts a red packet that the other one grabs. J31: unread counts. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
+    private BeanUser other;
+    private BeanUser me;
+    private XMPPTCPConnection phone;
+    private ServiceController<RoosterConnectionService> service;
 
-    @Test
-    public void twoAccountsChatAndShareARedPacket() throws Exception {
+    /** The other account logs in from its phone; the app's user signs up and its chat service starts. */
+    private void startChatOfTwoAccounts() throws Exception {
         TestSupport.startBackend();
-        BeanUser other = signUp(newMobile());
-        BeanUser me = signUp(newMobile());
-        XMPPTCPConnection phone = xmppAccount(other);
+        other = signUp(newMobile());
+        me = signUp(newMobile());
+        phone = xmppAccount(other);
         phone.login(other.getId(), other.getChatpassword());
         xmppAccount(me).disconnect();
         // The chat connection is static: one left by an earlier test belongs to another user
         if (RoosterConnectionService.getRoosterConnection() != null) {
             RoosterConnectionService.getRoosterConnection().disconnect();
         }
-        ServiceController<RoosterConnectionService> service = Robolectric.buildService(RoosterConnectionService.class).create().startCommand(0, 1);
+        service = Robolectric.buildService(RoosterConnectionService.class).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void twoAccountsChatAndShareARedPacket() throws Exception {
+        startChatOfTwoAccounts();
         BeanGroup group = new BeanGroup();
         group.setId("1");
         group.setGroupName("Lucky Mines");
@@ -137,16 +146,7 @@ public class GroupChatTest {
 
     @Test
     public void homeCountsUnreadMessagesOfRoomsJoinedAtLogin() throws Exception {
-        TestSupport.startBackend();
-        BeanUser other = signUp(newMobile());
-        BeanUser me = signUp(newMobile());
-        XMPPTCPConnection phone = xmppAccount(other);
-        phone.login(other.getId(), other.getChatpassword());
-        xmppAccount(me).disconnect();
-        if (RoosterConnectionService.getRoosterConnection() != null) {
-            RoosterConnectionService.getRoosterConnection().disconnect();
-        }
-        ServiceController<RoosterConnectionService> service = Robolectric.buildService(RoosterConnectionService.class).create().startCommand(0, 1);
+        startChatOfTwoAccounts();
         MultiUserChat room = MultiUserChatManager.getInstanceFor(phone).getMultiUserChat(JidCreate.entityBareFrom("2@conference.localhost"));
         room.join(Resourcepart.from(other.getId()));
         try {
